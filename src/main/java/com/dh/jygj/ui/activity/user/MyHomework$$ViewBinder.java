@@ -1,0 +1,56 @@
+package com.dh.jygj.ui.activity.user;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.dh.cheesestrip.Widget.TitleBar;
+import com.dh.jygj.R;
+import com.dh.jygj.Widget.pullview.AbPullToRefreshView;
+
+public class MyHomework$$ViewBinder<T extends com.dh.jygj.ui.activity.user.MyHomework> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.bar, "field 'mBar'");
+    target.mBar = finder.castView(view, R.id.bar, "field 'mBar'");
+    view = finder.findRequiredView(source, R.id.lv_homework, "field 'listView'");
+    target.listView = finder.castView(view, R.id.lv_homework, "field 'listView'");
+    view = finder.findRequiredView(source, R.id.pulltorefresh, "field 'pulltorefresh'");
+    target.pulltorefresh = finder.castView(view, R.id.pulltorefresh, "field 'pulltorefresh'");
+    view = finder.findRequiredView(source, R.id.ll_no, "field 'llNo'");
+    target.llNo = finder.castView(view, R.id.ll_no, "field 'llNo'");
+    return unbinder;
+  }
+
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<>(target);
+  }
+
+  protected static class InnerUnbinder<T extends com.dh.jygj.ui.activity.user.MyHomework> implements Unbinder {
+    private T target;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+    @Override
+    public final void unbind() {
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    protected void unbind(T target) {
+      target.mBar = null;
+      target.listView = null;
+      target.pulltorefresh = null;
+      target.llNo = null;
+    }
+  }
+}
