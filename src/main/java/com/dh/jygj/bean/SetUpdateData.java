@@ -1,0 +1,61 @@
+package com.dh.jygj.bean;
+
+/**
+ * Request of /customer/updateData: binds the customer to a shop.
+ */
+public class SetUpdateData {
+    private String customer_id;
+    private String customer_phone;
+    private String room_type;
+    private String house_address;
+    private String house_area;
+    private String shop_id;
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public void setCustomer_id(String customer_id) {
+        this.customer_id = customer_id;
+    }
+
+    public String getCustomer_phone() {
+        return customer_phone;
+    }
+
+    public void setCustomer_phone(String customer_phone) {
+        this.customer_phone = customer_phone;
+    }
+
+    public String getRoom_type() {
+        return room_type;
+    }
+
+    public void setRoom_type(String room_type) {
+        this.room_type = room_type;
+    }
+
+    public String getHouse_address() {
+        return house_address;
+    }
+
+    public void setHouse_address(String house_address) {
+        this.house_address = house_address;
+    }
+
+    public String getHouse_area() {
+        return house_area;
+    }
+
+    public void setHouse_area(String house_area) {
+        this.house_area = house_area;
+    }
+
+    public String getShop_id() {
+        return shop_id;
+    }
+
+    public void setShop_id(String shop_id) {
+        this.shop_id = shop_id;
+    }
+}
