@@ -23,9 +23,6 @@ import com.dh.jygj.unionpay.RequestInfo;
 import com.dh.jygj.unionpay.UnionUtil;
 import com.unionpay.UPPayAssistEx;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
-
 /**
  * 充值 (银联支付)
  */
@@ -36,7 +33,7 @@ public class PayActivity extends BaseActivity {
     EditText etPayMoney;
     @BindView(R.id.tv_pay)
     TextView tvPay;
-    private String money;
+    private int money;
     private RequestInfo requestInfo;
 
     @Override
@@ -49,33 +46,20 @@ public class PayActivity extends BaseActivity {
 
     @OnClick(R.id.tv_pay)
     public void onClick(View view) {
-        BigDecimal amount = toAmount(StringUtil.getEditText(etPayMoney));
-        if (amount.signum() <= 0) {
+        money = StringUtil.parseInt(StringUtil.getEditText(etPayMoney));//元
+        if (money <= 0) {
             AndroidUtil.toast("请输入充值金额");
             return;
         }
-        money = amount.toPlainString();
         long now = System.currentTimeMillis();
         requestInfo = new RequestInfo();
         requestInfo.setOrderNo(DateUtil.dateToString("yyyyMMddHHmmssSSS", now));
         requestInfo.setOrderTime(DateUtil.dateToString("yyyyMMddHHmmss", now));
-        requestInfo.setTxnAmt(amount.movePointRight(2).toPlainString());//分
+        requestInfo.setTxnAmt(money * 100L + "");//分
         try {
             UPPayAssistEx.startPay(getActivity(), null, null, UnionUtil.getMerRequestInfo(requestInfo), "00");
         } catch (Exception e) {
             AndroidUtil.toast("支付未完成");
-        }
-    }
-
-    // 元, 两位小数; 空或不是数字时为 0
-    private BigDecimal toAmount(String text) {
-        if (StringUtil.isBlank(text)) {
-            return BigDecimal.ZERO;
-        }
-        try {
-            return new BigDecimal(text).setScale(2, RoundingMode.DOWN);
-        } catch (NumberFormatException e) {
-            return BigDecimal.ZERO;
         }
     }
 
@@ -97,9 +81,9 @@ public class PayActivity extends BaseActivity {
     private void charge() {
         SetCharge set = new SetCharge();
         set.setCustomer_id(SpUtil.get("customerId", "").toString());
-        set.setCharge_money(money);
+        set.setCharge_money(money + "");
         set.setCharge_way("3");//银行卡
-        set.setCharge_channel("unionpay");
+        set.setCharge_channel("1");//App
         set.setCharge_no(requestInfo.getOrderNo());
         set.setCharge_backup("银联充值");
         HttpSender.getInstance().setContext(getActivity())
