@@ -2,6 +2,7 @@ package com.dh.jygj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,14 +44,20 @@ public class StartAppTest extends TestBase {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         MainActivity main = next(splash, MainActivity.class);
         ViewGroup tabs = main.findViewById(R.id.tabmain_indicator);
+        ViewPager pages = main.findViewById(R.id.tabmain_viewPager);
+        String[] texts = {"首页", "订单", "我的"};
         assertEquals(3, tabs.getChildCount());
+        assertEquals(texts[0], text(tabs.getChildAt(0), R.id.tv_tab));
+        assertEquals(0, pages.getCurrentItem());
         waitUntil(() -> server.log().stream().filter(l -> l.contains("/imgs/banner_")).count() >= 3);
         idle();
         shot(main, "1-home");
         String[] names = {"1-home", "2-order", "3-user"};
         for (int i = 1; i < 3; i++) {
+            assertEquals(texts[i], text(tabs.getChildAt(i), R.id.tv_tab));
             click(tabs.getChildAt(i));
-            idle();
+            assertEquals(i, pages.getCurrentItem());
+            assertTrue(tabs.getChildAt(i).isSelected());
             shot(main, names[i]);
         }
     }

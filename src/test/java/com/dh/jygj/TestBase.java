@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,8 +44,12 @@ public abstract class TestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // screens of this test stay registered on the default EventBus: start the next test with a new one
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on background threads). */
@@ -81,6 +86,19 @@ public abstract class TestBase {
 
     protected String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A shown TextView under root has the text (e.g. a TitleBar's title). */
+    protected boolean shows(View root, String text) {
+        if (root instanceof TextView) {
+            return root.isShown() && text.equals(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     protected String toast() {
@@ -130,7 +148,11 @@ public abstract class TestBase {
 
     /** Logs in through the login screen with the code the server sent. */
     protected void login(String phone) {
-        LoginActivity login = start(LoginActivity.class);
+        login(start(LoginActivity.class), phone);
+    }
+
+    /** Logs in on the given login screen with the code the server sent. */
+    protected void login(LoginActivity login, String phone) {
         type(login, R.id.et_login_phone, phone);
         click(login, R.id.tv_get_code_btn);
         waitToast("验证码发送成功");
