@@ -154,6 +154,7 @@ public abstract class TestBase {
     /** Logs in on the given login screen with the code the server sent. */
     protected void login(LoginActivity login, String phone) {
         type(login, R.id.et_login_phone, phone);
+        ShadowToast.reset(); // an earlier login's toast is not this one
         click(login, R.id.tv_get_code_btn);
         waitToast("验证码发送成功");
         type(login, R.id.et_code, smsCode(phone));

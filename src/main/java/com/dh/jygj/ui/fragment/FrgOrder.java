@@ -119,43 +119,47 @@ public class FrgOrder extends BaseFragment implements AbPullToRefreshView.OnHead
 
             pulltorefresh.setVisibility(View.VISIBLE);
             llNo.setVisibility(View.GONE);
-            pulltorefresh.setOnHeaderRefreshListener(this);
-            pulltorefresh.setLoadMoreEnable(false);
-
-            bar.setCenterText("订单");
-            if (!StringUtil.isBlank(SpUtil.get("shopPhone", "").toString())) {
-                bar.iv_right.setVisibility(View.GONE);
-                bar.setRightText("联系管家");
-                bar.setRightClick(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        AndroidUtil.sendPhone(getActivity(), SpUtil.get("shopPhone", "").toString());
-                    }
-                });
-            }
-
-
-            listView.setDividerHeight(0);
-            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Intent intent = new Intent(getActivity(), ReceiverOrderDetail.class);
-                    intent.putExtra("order_id", dataList.get(position).getOrder_id() + "");
-                    startActivity(intent);
-                }
-            });
-            listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
-                @Override
-                public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-
-                    initDialog(position);
-
-                    return true;
-                }
-            });
-
+            initContent();
             getOrderList();
         }
+    }
+
+    // 列表、标题和联系管家: 登录后回到本页时 (onResumeLazy) 也要设置
+    private void initContent() {
+        pulltorefresh.setOnHeaderRefreshListener(this);
+        pulltorefresh.setLoadMoreEnable(false);
+
+        bar.setCenterText("订单");
+        if (!StringUtil.isBlank(SpUtil.get("shopPhone", "").toString())) {
+            bar.iv_right.setVisibility(View.GONE);
+            bar.setRightText("联系管家");
+            bar.setRightClick(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    AndroidUtil.sendPhone(getActivity(), SpUtil.get("shopPhone", "").toString());
+                }
+            });
+        }
+
+
+        listView.setDividerHeight(0);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(getActivity(), ReceiverOrderDetail.class);
+                intent.putExtra("order_id", dataList.get(position).getOrder_id() + "");
+                startActivity(intent);
+            }
+        });
+        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+
+                initDialog(position);
+
+                return true;
+            }
+        });
     }
 
     private void getOrderList() {
@@ -280,6 +284,7 @@ public class FrgOrder extends BaseFragment implements AbPullToRefreshView.OnHead
         } else {
             llFrgLogin.setVisibility(View.GONE);
             llContent.setVisibility(View.VISIBLE);
+            initContent();
         }
 
         if (SpUtil.get("needRefresh", "0").equals("1")) {
@@ -290,7 +295,7 @@ public class FrgOrder extends BaseFragment implements AbPullToRefreshView.OnHead
     }
 
     @Subscribe
-    public void onEventMainThread(int num) {
+    public void onEventMainThread(Integer num) {
         LogUtil.i("OrderFrg: " + num);
         getOrderList();
     }

@@ -46,7 +46,6 @@ public class CommentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_comment);
-        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         init(getActivity());
         bar.initBar(getActivity(), "评价");
@@ -126,11 +125,5 @@ public class CommentActivity extends BaseActivity {
                 break;
 
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }

@@ -251,9 +251,9 @@ public class OrderServiceDetailActivity extends BaseActivity {
      * because it changes views.
      */
     @Subscribe
-    public void onEventMainThread(int commentScore) {
+    public void onEventMainThread(Integer commentScore) {
         LogUtil.i("EventCommentScore: " + commentScore);
-        // The int is converted to a String so the same case labels as the score extra can be used,
+        // The score is converted to a String so the same case labels as the score extra can be used,
         // for example 3 becomes "3".
         switch ("" + commentScore) {
             case "1":

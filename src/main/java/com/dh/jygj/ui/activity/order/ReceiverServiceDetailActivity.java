@@ -266,7 +266,7 @@ public class ReceiverServiceDetailActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onEventMainThread(int i) {
+    public void onEventMainThread(Integer i) {
         LogUtil.i("EventCommentScore: " + i);
         switch (i+""){
             case "0":

@@ -89,6 +89,10 @@ public class InitHouseActivity extends BaseActivity {
 						SpUtil.put("roomType", StringUtil.getEditText(etHouseType));
 						SpUtil.put("houseAddress", StringUtil.getEditText(etHouseAddress));
 						AndroidUtil.toast("操作成功");
+						// 从录入资料来时, 接着选择门店
+						if (getIntent().getBooleanExtra("fromInputData", false)) {
+							AndroidUtil.intentAct(getActivity(), InitStoreActivity.class);
+						}
 						finish();
 					}
 				}).sender();

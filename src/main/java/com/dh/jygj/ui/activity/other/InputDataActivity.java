@@ -1,5 +1,6 @@
 package com.dh.jygj.ui.activity.other;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class InputDataActivity extends BaseActivity {
                 tvGender.setText("女");
                 break;
         }
-        tvPhone.setText(SpUtil.get("changePhone", "").toString());
+        tvPhone.setText(SpUtil.get("customerPhone", "").toString());
 
     }
 
@@ -80,7 +81,7 @@ public class InputDataActivity extends BaseActivity {
                         && !SpUtil.get("customerSex", "0").toString().equals("0")
                         && !StringUtil.isBlank(tvPhone.getText().toString())) {
                     SpUtil.put("changePhone", tvPhone.getText());
-                    AndroidUtil.intentAct(getActivity(), InitHouseActivity.class);
+                    startActivity(new Intent(getActivity(), InitHouseActivity.class).putExtra("fromInputData", true));
                 } else {
                     AndroidUtil.toast("上述信息不能为空, 请重新填写");
                 }
@@ -148,7 +149,7 @@ public class InputDataActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         initInf();
-        strGetPhone = SpUtil.get("changePhone", "").toString();
+        strGetPhone = SpUtil.get("customerPhone", "").toString();
         tvPhone.setText(strGetPhone);
     }
 

@@ -67,7 +67,7 @@ public class WebActivity extends BaseActivity {
 
         // The "领券" action is added only on the member page, and only when no shop id is stored:
         // null, empty or "0".
-        if (url.equals("http://203.0.113.10/web/app/new_member.html")) {
+        if (url.endsWith("/web/app/new_member.html")) {
             LogUtil.i("isLogin: " + Integer.parseInt(SpUtil.get("isLogin", 0).toString()));
             if (SpUtil.get("shopId", "") == null || SpUtil.get("shopId", "").toString().equals("") || SpUtil.get("shopId", "").toString().equals("0")) {
                 bar.setRightText("领券");
@@ -81,7 +81,7 @@ public class WebActivity extends BaseActivity {
         }
 
         // On the recharge page the right-hand action opens PayActivity.
-        if (url.equals("http://203.0.113.10/web/app/charge_money.html")){
+        if (url.endsWith("/web/app/charge_money.html")){
             bar.setRightText("去充值");
             bar.setRightClick(new View.OnClickListener() {
                 @Override
