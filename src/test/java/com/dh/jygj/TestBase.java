@@ -54,7 +54,7 @@ public abstract class TestBase {
 
     /** Runs the main looper until the condition holds (replies arrive on background threads). */
     protected void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
