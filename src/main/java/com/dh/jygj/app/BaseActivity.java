@@ -12,17 +12,12 @@ import com.dh.cheesestrip.Util.ActUtil;
  */
 public class BaseActivity extends FragmentActivity {
 
-    private boolean tracked;
-
     /**
      * setContentView之后调用: 绑定控件, 并登记到ActUtil以便关闭
      */
     public void init(Activity activity) {
         ButterKnife.bind(activity);
-        if (!tracked) {
-            ActUtil.getInstance().add(this);
-            tracked = true;
-        }
+        ActUtil.getInstance().add(this);
     }
 
     public Activity getActivity() {

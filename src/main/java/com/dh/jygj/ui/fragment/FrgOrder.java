@@ -124,7 +124,7 @@ public class FrgOrder extends BaseFragment implements AbPullToRefreshView.OnHead
         }
     }
 
-    // 列表、标题和联系管家: 登录后回到本页时 (onResumeLazy) 也要设置
+    // List, title and "联系管家": also set up when the tab is shown again after logging in (onResumeLazy).
     private void initContent() {
         pulltorefresh.setOnHeaderRefreshListener(this);
         pulltorefresh.setLoadMoreEnable(false);

@@ -45,15 +45,6 @@ public class FrgUser extends BaseFragment {
         super.onCreateViewLazy(savedInstanceState);
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_user, null);
         init(this, view);
-        showUser();
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && llContent != null) {
-            showUser();
-        }
     }
 
     @Override

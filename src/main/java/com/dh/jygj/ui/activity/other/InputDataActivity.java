@@ -80,7 +80,6 @@ public class InputDataActivity extends BaseActivity {
                 if (!StringUtil.isBlank(SpUtil.get("customerName", "").toString())
                         && !SpUtil.get("customerSex", "0").toString().equals("0")
                         && !StringUtil.isBlank(tvPhone.getText().toString())) {
-                    SpUtil.put("changePhone", tvPhone.getText());
                     startActivity(new Intent(getActivity(), InitHouseActivity.class).putExtra("fromInputData", true));
                 } else {
                     AndroidUtil.toast("上述信息不能为空, 请重新填写");

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dh.cheesestrip.HttpUtil.HttpSender;
@@ -120,7 +119,6 @@ public abstract class DisResBaseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dis_reservation);
-        ButterKnife.bind(this);
         init(this);
         EventBus.getDefault().register(this);
 
@@ -341,10 +339,7 @@ public abstract class DisResBaseActivity extends BaseActivity {
         GetServiceDetail.ListBean kind = dataList.get(kindPosition);
         SetNeedJson need = new SetNeedJson();
         // 星期 1=周一 … 7=周日
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(strStartDate);
-        int week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
-        need.setNeed_week((week == 0 ? 7 : week) + "");
+        need.setNeed_week(DateUtil.getWeekDate(DateUtil.dateToString("yyyy-MM-dd", strStartDate)) + "");
         need.setStart_time(startTime + "");
         need.setStart_time_value(StringUtil.getTextView(tvStartTime));
         need.setEnd_time(endTime + "");
