@@ -7,13 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dh.cheesestrip.Widget.TitleBar;
 import com.dh.jygj.adapter.AdapterOrder;
 import com.dh.jygj.ui.activity.index.ServiceDetailActivity;
 import com.dh.jygj.ui.activity.index.order1.AddNeed;
@@ -46,7 +49,6 @@ import java.time.format.DateTimeFormatter;
  */
 public class BookingTest extends TestBase {
     static final String HOUSE1 = "济南市历下区解放路88号3单元501";
-    private static final String HOUSE2 = "济南市市中区经七路200号2号楼1单元302";
     private static final DateTimeFormatter SHOWN = DateTimeFormatter.ofPattern("yyyy年MM月dd日");
 
     private MainActivity main;
@@ -179,7 +181,9 @@ public class BookingTest extends TestBase {
     @Test
     public void booksLongTermHourlyWorkWithNeeds() {
         ReservationActivity s = open(R.id.ll_s11, ReservationActivity.class);
-        LocalDate day = LocalDate.now().plusDays(10);
+        // a 10 February of a common year: that month has 4 Mondays, whatever month it is now
+        LocalDate day = LocalDate.of(2027, 2, 10);
+        while (day.isBefore(LocalDate.now().plusDays(3)) || day.isLeapYear()) day = day.plusYears(1);
         date(s, R.id.tv_start_date, day);
         pick(s, R.id.ll_pet, 2);
         // add 周一 8:00-11:00
@@ -188,10 +192,9 @@ public class BookingTest extends TestBase {
         assertEquals("周一", text(row(s, R.id.lvi_order_list, 0), R.id.tv_need_week));
         assertEquals("8:00-11:00", text(row(s, R.id.lvi_order_list, 0), R.id.tv_need_time));
         assertEquals("3 小时", text(row(s, R.id.lvi_order_list, 0), R.id.tv_need_hour));
-        // 3 h × 30元 × the Mondays of the month (4 or 5)
+        // 3 h × 30元 × 4 Mondays
         int monthly = price(s);
-        int mondays = monthly / 90;
-        assertTrue(monthly + "", monthly % 90 == 0 && (mondays == 4 || mondays == 5));
+        assertEquals(360, monthly);
 
         // add 周三 9:00-11:00, then delete it again: the price goes back
         click(s, R.id.tv_add_need);
@@ -216,12 +219,12 @@ public class BookingTest extends TestBase {
         assertEquals("服务需求已添加", toast());
         assertEquals(1, needs.getAdapter().getCount());
         assertEquals("8:00-12:00", text(row(s, R.id.lvi_order_list, 0), R.id.tv_need_time));
-        assertEquals(mondays * 120, price(s));
+        assertEquals(480, price(s));
 
         type(s, R.id.et_month_num, "2");
         View order = submit(s);
         assertEquals("合同订单", text(order, R.id.tv_adapter_order_type));
-        assertEquals("每小时金额" + mondays * 120 + "/元", text(order, R.id.tv_adapter_order_price));
+        assertEquals("每小时金额480/元", text(order, R.id.tv_adapter_order_price));
         ReceiverOrderDetail d = detail();
         assertEquals(day.format(SHOWN), text(d, R.id.tv_start_date));
         assertEquals(day.plusMonths(2).format(SHOWN), text(d, R.id.tv_end_date));
@@ -354,11 +357,15 @@ public class BookingTest extends TestBase {
     public void booksAirConditionerCleaningOnAChosenDate() {
         DisAirActivity s = open(R.id.ll_s06, DisAirActivity.class);
         pick(s, R.id.ll_service_kind, 1);
+        pick(s, R.id.ll_start_time, 1);
+        pick(s, R.id.ll_end_time, 3);
+        type(s, R.id.et_air_num, "");
+        assertEquals("¥ 0元", text(s, R.id.tv_price));
+        refused(s, R.id.tv_commit, "请输入数量");
+        assertFalse(server.log().stream().anyMatch(l -> l.contains("/customer/addOrder")));
         type(s, R.id.et_air_num, "2");
         assertEquals("¥ 240元", text(s, R.id.tv_price));
         type(s, R.id.et_backup, "请带梯子");
-        pick(s, R.id.ll_start_time, 1);
-        pick(s, R.id.ll_end_time, 3);
         LocalDate day = LocalDate.now().plusDays(7);
         date(s, R.id.ll_start_date, day);
 
@@ -377,12 +384,20 @@ public class BookingTest extends TestBase {
         MyHouseActivity houses = next(s, MyHouseActivity.class);
         ListView list = houses.findViewById(R.id.listView);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        list.performItemClick(null, 1, 1);
+        // one added here can be picked at once
+        click(((TitleBar) houses.findViewById(R.id.bar)).ll_right);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_room_area)).setText("70");
+        ((EditText) add.findViewById(R.id.et_address)).setText("济南市槐荫区经十路9号");
+        ShadowToast.reset();
+        click(add.findViewById(R.id.tv_dialog_add_house_save));
+        waitToast("操作成功");
+        list.performItemClick(null, 2, 2);
         assertTrue(houses.isFinishing());
-        assertEquals(HOUSE2, text(s, R.id.tv_select_property));
+        assertEquals("济南市槐荫区经十路9号", text(s, R.id.tv_select_property));
         pick(s, R.id.ll_start_time, 1);
         pick(s, R.id.ll_end_time, 3);
-        assertEquals(HOUSE2, text(submit(s), R.id.tv_adapter_order_address));
+        assertEquals("济南市槐荫区经十路9号", text(submit(s), R.id.tv_adapter_order_address));
     }
 
     @Test

@@ -82,7 +82,7 @@ public class HomeTest extends TestBase {
             assertEquals(tile[4], intent.getStringExtra("order_type"));
             ServiceDetailActivity detail = next(main, ServiceDetailActivity.class);
             assertTrue(shows(detail.findViewById(R.id.bar), (String) tile[1]));
-            assertEquals("http://203.0.113.10/web/app/" + tile[5],
+            assertEquals(server() + "/web/app/" + tile[5],
                     shadowOf((WebView) detail.findViewById(R.id.wv_web)).getLastLoadedUrl());
         }
     }
@@ -96,7 +96,7 @@ public class HomeTest extends TestBase {
         throw new AssertionError("no page shown");
     }
 
-    /** WebActivity was started with the title and page, shows the title and loads the page. */
+    /** WebActivity was started with the title and page, shows the title and loads the page from the set server. */
     private void assertWeb(MainActivity main, String title, String url) {
         Intent intent = shadowOf(main).peekNextStartedActivity();
         assertNotNull("nothing started", intent);
@@ -104,6 +104,6 @@ public class HomeTest extends TestBase {
         assertEquals(url, intent.getStringExtra("url"));
         WebActivity web = next(main, WebActivity.class);
         assertTrue(shows(web.findViewById(R.id.bar), title));
-        assertEquals(url, shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
+        assertEquals(url.replace("http://203.0.113.1", server()), shadowOf((WebView) web.findViewById(R.id.wv_web)).getLastLoadedUrl());
     }
 }

@@ -1,6 +1,7 @@
 package com.dh.jygj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -45,14 +46,29 @@ public class HouseTest extends TestBase {
         waitToast("操作成功");
     }
 
-    @Test
-    public void addsEditsAndDeletesHouses() {
-        login(SEED_PHONE);
+    private void open(String phone) {
+        login(phone);
         MainActivity main = main();
         click(((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(2));
         click(main, R.id.ll_user_house);
         houses = next(main, MyHouseActivity.class);
         list = houses.findViewById(R.id.listView);
+    }
+
+    @Test
+    public void firstHouseShowsAtOnce() {
+        open("13800000005");
+        waitUntil(() -> houses.findViewById(R.id.ll_no).isShown());
+        click(((TitleBar) houses.findViewById(R.id.bar)).ll_right);
+        fill(dialog(), "80", "两室一厅", "济南市槐荫区经十路9号");
+        assertTrue(list.isShown());
+        assertFalse(houses.findViewById(R.id.ll_no).isShown());
+        assertEquals("济南市槐荫区经十路9号", cell(0, R.id.tv_house_address));
+    }
+
+    @Test
+    public void addsEditsAndDeletesHouses() {
+        open(SEED_PHONE);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals(BookingTest.HOUSE1, cell(0, R.id.tv_house_address));
         assertEquals("120平米", cell(0, R.id.tv_house_area));

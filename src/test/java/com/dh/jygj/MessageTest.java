@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -86,6 +87,9 @@ public class MessageTest extends TestBase {
                     assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
                     assertEquals("门店详情", started.getStringExtra("title"));
                     assertEquals("http://203.0.113.10/shop/shop_1.html", started.getStringExtra("url"));
+                    WebActivity shop = start(WebActivity.class, started);
+                    assertEquals(server() + "/shop/shop_1.html",
+                            shadowOf((WebView) shop.findViewById(R.id.wv_web)).getLastLoadedUrl());
                     break;
                 case "2":
                     assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());

@@ -26,9 +26,10 @@ import org.robolectric.android.controller.ActivityController;
 /** 我的 → 门店: 录入资料 → 录入地址 → 选择门店服务. */
 public class ShopChoiceTest extends TestBase {
 
-    /** 录入地址 from 录入资料's 下一步, the address typed, on to the shops. */
+    /** 录入地址 from 录入资料's 下一步 (name and gender saved first), the address typed, on to the shops. */
     private InitStoreActivity address(InputDataActivity input, String address) {
         click(input, R.id.tv_next_btn);
+        waitUntil(() -> shadowOf(input).peekNextStartedActivity() != null);
         InitHouseActivity house = next(input, InitHouseActivity.class);
         type(house, R.id.et_house_area, "90");
         type(house, R.id.et_house_type, "两室一厅");
@@ -40,8 +41,8 @@ public class ShopChoiceTest extends TestBase {
     }
 
     @Test
-    public void chooseShop() {
-        login(SEED_PHONE);
+    public void newCustomerChoosesShop() {
+        login("13800000003");
         MainActivity main = main();
         click(((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(2));
         click(main, R.id.ll_user_store);
@@ -52,9 +53,9 @@ public class ShopChoiceTest extends TestBase {
 
         click(input, R.id.ll_change_name);
         Dialog dialog = dialog();
-        ((EditText) dialog.findViewById(R.id.et_change_name)).setText("王芳");
+        ((EditText) dialog.findViewById(R.id.et_change_name)).setText("李明");
         click(dialog.findViewById(R.id.ll_save_btn));
-        assertEquals("王芳", text(input, R.id.tv_name));
+        assertEquals("李明", text(input, R.id.tv_name));
         click(input, R.id.ll_change_gender);
         click(dialog().findViewById(R.id.ll_gender_man));
         assertEquals("男", text(input, R.id.tv_gender));
@@ -63,16 +64,16 @@ public class ShopChoiceTest extends TestBase {
         click(input, R.id.ll_contact);
         controller.pause();
         ChangePhoneActivity phone = next(input, ChangePhoneActivity.class);
-        type(phone, R.id.et_change_phone, "13900000002");
+        type(phone, R.id.et_change_phone, "13800000004");
         ShadowToast.reset();
         click(phone, R.id.tv_change_get_code_btn);
         waitToast("验证码发送成功");
-        type(phone, R.id.et_change_code, smsCode("13900000002"));
+        type(phone, R.id.et_change_code, smsCode("13800000004"));
         click(phone, R.id.tv_commit);
         waitUntil(phone::isFinishing);
         assertEquals("手机号修改成功", toast());
         controller.resume();
-        assertEquals("13900000002", text(input, R.id.tv_phone));
+        assertEquals("13800000004", text(input, R.id.tv_phone));
 
         // an address no shop serves
         InitStoreActivity store = address(input, "济南市槐荫区经十路1号");
@@ -92,7 +93,10 @@ public class ShopChoiceTest extends TestBase {
         assertEquals("信息初始化成功", toast());
         assertEquals("3", SpUtil.get("shopId", ""));
         assertEquals("家政服务中心(高新店)", SpUtil.get("shopName", ""));
-        assertEquals("13900000002", SpUtil.get("customerPhone", ""));
+        // the server's reply: the name, gender and phone entered are stored with the shop
+        assertEquals("李明", SpUtil.get("customerName", ""));
+        assertEquals("1", SpUtil.get("customerSex", ""));
+        assertEquals("13800000004", SpUtil.get("customerPhone", ""));
         assertTrue(input.isFinishing());
     }
 }

@@ -40,7 +40,11 @@ public abstract class TestBase {
     @Before
     public void startServer() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("jygj.server", "http://127.0.0.1:" + server.port());
+        System.setProperty("jygj.server", server());
+    }
+
+    protected String server() {
+        return "http://127.0.0.1:" + server.port();
     }
 
     @After

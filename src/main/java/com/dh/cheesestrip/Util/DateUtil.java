@@ -18,10 +18,12 @@ public class DateUtil {
         return dateToString(pattern, new Date(millis));
     }
 
-    /** 格式不对时返回 null */
+    /** 格式不对或日期不存在 (如 02-30) 时返回 null */
     public static Date stringToDate(String pattern, String date) {
+        SimpleDateFormat format = new SimpleDateFormat(pattern);
+        format.setLenient(false);
         try {
-            return new SimpleDateFormat(pattern).parse(date);
+            return format.parse(date);
         } catch (ParseException e) {
             return null;
         }

@@ -78,35 +78,35 @@ public class ServiceDetailActivity extends BaseActivity {
         // strings, so "08" does not match "8". A pair that is not listed loads nothing, and the
         // view stays blank.
         if (service_category_one.equals("8") && service_category_two.equals("1")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/temporary_clean.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/temporary_clean.html"));
         } else if (service_category_one.equals("9") && service_category_two.equals("1")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/depth_clean.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/depth_clean.html"));
         } else if (service_category_one.equals("9") && service_category_two.equals("2")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/newhouse_clean.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/newhouse_clean.html"));
         } else if (service_category_one.equals("13") && service_category_two.equals("1")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/rub_glass.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/rub_glass.html"));
         } else if (service_category_one.equals("14") && service_category_two.equals("1")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/floor_hitcandle.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/floor_hitcandle.html"));
         } else if (service_category_one.equals("16") && service_category_two.equals("0")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/air_clean.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/air_clean.html"));
         } else if (service_category_one.equals("17") && service_category_two.equals("0")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/freezer_clean.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/freezer_clean.html"));
         } else if (service_category_one.equals("18") && service_category_two.equals("0")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/lampblack_clean.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/lampblack_clean.html"));
         } else if (service_category_one.equals("15") && service_category_two.equals("0")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/cloth_clean.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/cloth_clean.html"));
         } else if (service_category_one.equals("44") && service_category_two.equals("1")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/methanal_clean.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/methanal_clean.html"));
         } else if (service_category_one.equals("1") && service_category_two.equals("1")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/longtime_work.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/longtime_work.html"));
         } else if (service_category_one.equals("2") && service_category_two.equals("0")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/day_server.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/day_server.html"));
         } else if (service_category_one.equals("4") && service_category_two.equals("0")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/home_server.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/home_server.html"));
         } else if (service_category_one.equals("6") && service_category_two.equals("0")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/raise_sister.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/raise_sister.html"));
         } else if (service_category_one.equals("19") && service_category_two.equals("0")) {
-            wvWeb.loadUrl("http://203.0.113.10/web/app/month_sister.html");
+            wvWeb.loadUrl(HttpSender.realUrl("http://203.0.113.10/web/app/month_sister.html"));
         }
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.dh.cheesestrip.HttpUtil.HttpSender;
+import com.dh.cheesestrip.HttpUtil.callback.StringCallback;
 import com.dh.cheesestrip.Util.AndroidUtil;
 import com.dh.cheesestrip.Util.DialogUtil;
 import com.dh.cheesestrip.Util.SpUtil;
@@ -18,6 +20,7 @@ import com.dh.cheesestrip.Util.StringUtil;
 import com.dh.cheesestrip.Widget.TitleBar;
 import com.dh.jygj.R;
 import com.dh.jygj.app.BaseActivity;
+import com.dh.jygj.bean.SetUpdateCustomer;
 import com.dh.jygj.ui.activity.user.ChangePhoneActivity;
 
 public class InputDataActivity extends BaseActivity {
@@ -80,7 +83,7 @@ public class InputDataActivity extends BaseActivity {
                 if (!StringUtil.isBlank(SpUtil.get("customerName", "").toString())
                         && !SpUtil.get("customerSex", "0").toString().equals("0")
                         && !StringUtil.isBlank(tvPhone.getText().toString())) {
-                    startActivity(new Intent(getActivity(), InitHouseActivity.class).putExtra("fromInputData", true));
+                    updateCustomer();
                 } else {
                     AndroidUtil.toast("上述信息不能为空, 请重新填写");
                 }
@@ -96,6 +99,28 @@ public class InputDataActivity extends BaseActivity {
                 AndroidUtil.intentAct(getActivity(), ChangePhoneActivity.class);
                 break;
         }
+    }
+
+    /** 姓名和性别先存到服务器, 录入地址的回复才不会把它们换成服务器上的空值 */
+    private void updateCustomer() {
+        SetUpdateCustomer set = new SetUpdateCustomer();
+        set.setCustomer_id(SpUtil.get("customerId", "").toString());
+        set.setCustomer_name(SpUtil.get("customerName", "").toString());
+        set.setCustomer_sex(SpUtil.get("customerSex", "0").toString());
+        set.setCustomer_phone(tvPhone.getText().toString());
+
+        HttpSender.getInstance()
+                .setContext(getActivity())
+                .setHttpMode(0)
+                .setObj(set)
+                .setUrl("http://203.0.113.10:8080/customer/updateCustomer")
+                .setCallback(new StringCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        startActivity(new Intent(getActivity(), InitHouseActivity.class).putExtra("fromInputData", true));
+                    }
+                })
+                .sender();
     }
 
     private void changeName() {

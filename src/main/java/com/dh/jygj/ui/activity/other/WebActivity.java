@@ -62,7 +62,7 @@ public class WebActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // Each load skips the cache and goes to the network.
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webView.loadUrl(url);
+        webView.loadUrl(HttpSender.realUrl(url));
 
 
         // The "领券" action is added only on the member page, and only when no shop id is stored:

@@ -159,6 +159,7 @@ public class MyHouseActivity extends BaseActivity implements AbPullToRefreshView
                         g.setHouse_address(StringUtil.getEditText(etAddress));
                         dataList.add(g);
                         GetHouseList.ListBean get = jsonUtil.json2Bean(response, GetHouseList.ListBean.class);
+                        g.setHouse_id(get.getHouse_id());
                         SpUtil.put("isLogin", 1);
                         SpUtil.put("customerId", "" + get.getCustomer_id());
                         SpUtil.put("customerName", get.getCustomer_name());
@@ -174,6 +175,11 @@ public class MyHouseActivity extends BaseActivity implements AbPullToRefreshView
                         DialogUtil.getInstance().dismissDialog();
                         if (adapter != null) {
                             adapter.notifyDataSetChanged();
+                        } else {
+                            llNo.setVisibility(View.GONE);
+                            pulltorefresh.setVisibility(View.VISIBLE);
+                            adapter = new AdapterHouse(getActivity(), dataList);
+                            listView.setAdapter(adapter);
                         }
                         AndroidUtil.toast("操作成功");
 

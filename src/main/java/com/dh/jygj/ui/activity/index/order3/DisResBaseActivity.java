@@ -335,6 +335,10 @@ public abstract class DisResBaseActivity extends BaseActivity {
             AndroidUtil.toast("结束时间需晚于开始时间");
             return;
         }
+        if (StringUtil.parseInt(getNumber()) <= 0) {
+            AndroidUtil.toast("请输入数量");
+            return;
+        }
 
         GetServiceDetail.ListBean kind = dataList.get(kindPosition);
         SetNeedJson need = new SetNeedJson();
