@@ -24,12 +24,14 @@ public class HouseTest extends TestBase {
     private MyHouseActivity houses;
     private ListView list;
 
-    /** Reloads the list from the server by pulling it down; returns the row count. */
-    private int reload() {
+    /**
+     * Reloads the list from the server by pulling it down, until it shows that many rows (the
+     * screen loads twice on opening, and the older reply may come in late).
+     */
+    private void reload(int rows) {
         Object old = list.getAdapter();
         ((AbPullToRefreshView) houses.findViewById(R.id.pulltorefresh)).headerRefreshing();
-        waitUntil(() -> list.getAdapter() != old);
-        return list.getAdapter().getCount();
+        waitUntil(() -> list.getAdapter() != old && list.getAdapter().getCount() == rows);
     }
 
     private String cell(int row, int id) {
@@ -79,7 +81,7 @@ public class HouseTest extends TestBase {
         assertEquals("添加地址", text(d.getWindow().getDecorView(), R.id.tv_title));
         fill(d, "60", "一室一厅", "济南市槐荫区经十路66号");
         assertEquals(3, list.getAdapter().getCount());
-        assertEquals(3, reload());
+        reload(3);
         assertEquals("济南市槐荫区经十路66号", cell(2, R.id.tv_house_address));
         assertEquals("一室一厅", cell(2, R.id.tv_house_type));
 
@@ -89,7 +91,7 @@ public class HouseTest extends TestBase {
         assertEquals("编辑地址", text(d.getWindow().getDecorView(), R.id.tv_title));
         fill(d, "125", "四室两厅", "济南市历下区解放路88号3单元502");
         assertEquals("济南市历下区解放路88号3单元502", cell(0, R.id.tv_house_address));
-        assertEquals(3, reload());
+        reload(3);
         assertEquals("济南市历下区解放路88号3单元502", cell(0, R.id.tv_house_address));
         assertEquals("125平米", cell(0, R.id.tv_house_area));
         assertEquals("四室两厅", cell(0, R.id.tv_house_type));
@@ -100,7 +102,7 @@ public class HouseTest extends TestBase {
         click(dialog().findViewById(R.id.tv_dialog_house_save));
         waitToast("操作成功");
         assertEquals(2, list.getAdapter().getCount());
-        assertEquals(2, reload());
+        reload(2);
         assertEquals("济南市槐荫区经十路66号", cell(1, R.id.tv_house_address));
     }
 }

@@ -471,6 +471,7 @@ public class ReservationActivity extends BaseActivity {
         int w7Num = 0;
 
         Calendar aCalendar = Calendar.getInstance(Locale.CHINA);
+        aCalendar.setTimeInMillis(strStartDate);
         int monthDay = aCalendar.getActualMaximum(Calendar.DATE);
 
         dateNow = DateUtil.dateToString("yyyy-MM-dd", strStartDate);
