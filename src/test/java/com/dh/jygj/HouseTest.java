@@ -24,10 +24,7 @@ public class HouseTest extends TestBase {
     private MyHouseActivity houses;
     private ListView list;
 
-    /**
-     * Reloads the list from the server by pulling it down, until it shows that many rows (the
-     * screen loads twice on opening, and the older reply may come in late).
-     */
+    /** Reloads the list from the server by pulling it down, until it shows that many rows. */
     private void reload(int rows) {
         Object old = list.getAdapter();
         ((AbPullToRefreshView) houses.findViewById(R.id.pulltorefresh)).headerRefreshing();
@@ -55,6 +52,7 @@ public class HouseTest extends TestBase {
         click(main, R.id.ll_user_house);
         houses = next(main, MyHouseActivity.class);
         list = houses.findViewById(R.id.listView);
+        settle(); // the screen loads twice as it opens
     }
 
     @Test

@@ -21,11 +21,12 @@ import java.util.Date;
 /** Helpers for the 订单 tab and the screens it opens. */
 abstract class OrderTestBase extends TestBase {
 
-    /** MainActivity's 订单 tab opened; its view once the list or the empty state shows. */
+    /** MainActivity's 订单 tab opened; its view once all its opening loads are shown. */
     protected View orderTab(MainActivity main) {
         View view = openTab(main);
         waitUntil(() -> ((ListView) view.findViewById(R.id.list)).getAdapter() != null
                 || view.findViewById(R.id.ll_no).getVisibility() == View.VISIBLE);
+        settle(); // the tab loads more than once as it opens
         return view;
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dh.cheesestrip.HttpUtil.HttpSender;
 import com.dh.jygj.ui.activity.other.LoginActivity;
 import com.dh.jygj.ui.activity.other.MainActivity;
 import com.dh.stub.server.StubServer;
@@ -69,6 +70,27 @@ public abstract class TestBase {
 
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits until no request is in flight and every reply has been delivered, e.g. all the loads a
+     * screen sends as it opens, so that a change made next can't be undone by one of them.
+     */
+    protected void settle() {
+        do {
+            waitUntil(() -> !sending());
+            idle();
+        } while (sending());
+    }
+
+    /** A thread of HttpSender is still fetching a reply or handing it to the main looper. */
+    private static boolean sending() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(HttpSender.class.getName())) return true;
+            }
+        }
+        return false;
     }
 
     protected void click(View view) {

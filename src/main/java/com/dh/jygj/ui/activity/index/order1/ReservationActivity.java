@@ -441,6 +441,7 @@ public class ReservationActivity extends BaseActivity {
                                     , StringUtil.parseInt(StringUtil.getEditText(etMonthNum)))).getTime();
                             LogUtil.i("开始时间:" + strStartDate);
                             LogUtil.i("结束时间:" + strEndDate);
+                            setPrice();
                         }
                     },
                     StringUtil.parseInt(date1[0]),
