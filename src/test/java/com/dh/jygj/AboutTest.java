@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dh.cheesestrip.Widget.TitleBar;
 import com.dh.jygj.ui.activity.other.MainActivity;
@@ -21,6 +24,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -96,5 +101,25 @@ public class AboutTest extends TestBase {
         ProtocolActivity protocol = next(about, ProtocolActivity.class);
         assertTrue(shows(protocol.findViewById(R.id.bar), "用户协议"));
         assertTrue(text(protocol, R.id.tv_content).startsWith("一． 软件产品保护条款"));
+    }
+
+    /** The title bar from layout attributes (an image background, a size in sp) and built in code. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void titleBarFromAttributesOrCode() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        TitleBar bar = new TitleBar(a, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.barBackground, "@mipmap/arrow_left_white_light")
+                .addAttribute(R.attr.centerTextSize, "20sp").build());
+        assertFalse(bar.getBackground() instanceof ColorDrawable);
+        float sp = a.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(20 * sp, ((TextView) bar.getChildAt(1)).getTextSize(), 0.5f);
+        assertEquals(14 * sp, ((TextView) bar.ll_right.getChildAt(0)).getTextSize(), 0.5f);
+
+        TitleBar code = new TitleBar(a);
+        code.initBar(a, "标题");
+        assertEquals("标题", ((TextView) code.getChildAt(1)).getText().toString());
+        click(code.ll_left);
+        assertTrue(a.isFinishing());
     }
 }

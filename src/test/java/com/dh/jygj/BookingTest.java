@@ -36,12 +36,16 @@ import com.dh.jygj.ui.activity.other.MainActivity;
 import com.dh.jygj.ui.activity.user.MyHouseActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
 
 /**
  * Booking a service as the seeded customer: 首页 tile → 服务详情 → 预约 → the booking screen chosen by
@@ -57,6 +61,13 @@ public class BookingTest extends TestBase {
 
     /** 首页 tile → 服务详情 → 预约: the booking screen, once its house list arrived (logs in first). */
     <T extends Activity> T open(int tile, Class<T> screen) {
+        T s = reach(tile, screen);
+        waitUntil(() -> HOUSE1.equals(text(s, R.id.tv_select_property)));
+        return s;
+    }
+
+    /** 首页 tile → 服务详情 → 预约: the booking screen as it opens. */
+    <T extends Activity> T reach(int tile, Class<T> screen) {
         if (main == null) {
             login(SEED_PHONE);
             main = main();
@@ -66,9 +77,7 @@ public class BookingTest extends TestBase {
         service = next(main, ServiceDetailActivity.class);
         click(service, R.id.ll_service_detail_reservation);
         waitUntil(() -> shadowOf(service).peekNextStartedActivity() != null);
-        T s = next(service, screen);
-        waitUntil(() -> HOUSE1.equals(text(s, R.id.tv_select_property)));
-        return s;
+        return next(service, screen);
     }
 
     /** Taps the row that opens a list picker, then item i of the list. */
@@ -157,7 +166,9 @@ public class BookingTest extends TestBase {
 
         login("13700000002");
         click(d, R.id.ll_service_detail_reservation);
-        InitHouseActivity h = next(d, InitHouseActivity.class);
+        ActivityController<InitHouseActivity> house = Robolectric.buildActivity(InitHouseActivity.class,
+                shadowOf(d).getNextStartedActivity()).setup();
+        InitHouseActivity h = house.get();
         refused(h, R.id.tv_next_btn, "上述信息不能为空, 请重新填写");
         type(h, R.id.et_house_area, "90");
         refused(h, R.id.tv_next_btn, "上述信息不能为空, 请重新填写");
@@ -167,6 +178,9 @@ public class BookingTest extends TestBase {
         assertFalse(server.log().stream().anyMatch(l -> l.contains("/customer/addHouse")));
         type(h, R.id.et_house_area, "90");
         type(h, R.id.et_house_type, "两室一厅");
+        // away to another app and back: what was typed stays
+        house.pause().stop().restart().resume();
+        assertEquals("90", text(h, R.id.et_house_area));
         click(h, R.id.tv_next_btn);
         waitToast("操作成功");
         assertTrue(h.isFinishing());
@@ -220,11 +234,17 @@ public class BookingTest extends TestBase {
         assertEquals(1, needs.getAdapter().getCount());
         assertEquals("8:00-12:00", text(row(s, R.id.lvi_order_list, 0), R.id.tv_need_time));
         assertEquals(480, price(s));
-
+        // a start in a month with 5 Mondays re-prices: 5 × 4 h × 30元; 2 months show the total
+        day = day.plusMonths(1);
+        while (day.with(TemporalAdjusters.lastInMonth(DayOfWeek.MONDAY)).getDayOfMonth() < 29) day = day.plusMonths(1);
+        date(s, R.id.tv_start_date, day);
+        assertEquals(600, price(s));
         type(s, R.id.et_month_num, "2");
+        assertEquals(1200, price(s));
+
         View order = submit(s);
         assertEquals("合同订单", text(order, R.id.tv_adapter_order_type));
-        assertEquals("每小时金额480/元", text(order, R.id.tv_adapter_order_price));
+        assertEquals("每小时金额600/元", text(order, R.id.tv_adapter_order_price));
         ReceiverOrderDetail d = detail();
         assertEquals(day.format(SHOWN), text(d, R.id.tv_start_date));
         assertEquals(day.plusMonths(2).format(SHOWN), text(d, R.id.tv_end_date));
@@ -257,13 +277,14 @@ public class BookingTest extends TestBase {
         Object[][] services = {{R.id.ll_s13, "5500", "老人陪护"}, {R.id.ll_s14, "6000", "住家育儿嫂"}};
         for (Object[] sv : services) {
             MonthReservationAct s = open((Integer) sv[0], MonthReservationAct.class);
+            pick(s, R.id.tv_pet, 2);
             pick(s, R.id.tv_service_cycle, 1);
             assertEquals("做六休一", text(s, R.id.tv_service_cycle));
             pick(s, R.id.tv_heart_price, 1);
             assertEquals("¥ " + sv[1] + "元", text(s, R.id.tv_price));
             pick(s, R.id.tv_service_kind, 1);
-            pick(s, R.id.tv_pet, 2);
             type(s, R.id.et_month_num, "3");
+            assertEquals("¥ " + 3 * Integer.parseInt((String) sv[1]) + "元", text(s, R.id.tv_price));
             String start = text(s, R.id.tv_start_date);
             View order = submit(s);
             assertEquals("包月订单", text(order, R.id.tv_adapter_order_type));
@@ -281,6 +302,7 @@ public class BookingTest extends TestBase {
     public void booksDayShift() {
         MonthBaiBanActivity s = open(R.id.ll_s12, MonthBaiBanActivity.class);
         assertEquals("3100元/月", text(s, R.id.tv_heart_price));
+        pick(s, R.id.tv_pet, 3);
         pick(s, R.id.tv_service_cycle, 1);
         assertEquals("3600元/月", text(s, R.id.tv_heart_price));
         // 白班(7:00-15:00) prices from 4000 in steps of 1000
@@ -288,7 +310,8 @@ public class BookingTest extends TestBase {
         assertEquals("4000元/月", text(s, R.id.tv_heart_price));
         pick(s, R.id.tv_heart_price, 2);
         assertEquals("¥ 6000元", text(s, R.id.tv_price));
-        pick(s, R.id.tv_pet, 3);
+        type(s, R.id.et_month_num, "2");
+        assertEquals("¥ 12000元", text(s, R.id.tv_price));
         View order = submit(s);
         assertEquals("每月金额6000元", text(order, R.id.tv_adapter_order_price));
         ReceiverOrderDetail d = detail();
@@ -305,6 +328,7 @@ public class BookingTest extends TestBase {
         LocalDate day = LocalDate.now().plusDays(3);
         date(s, R.id.tv_start_date, day);
         type(s, R.id.et_month_num, "2");
+        assertEquals("¥ 21600元", text(s, R.id.tv_price));
         View order = submit(s);
         assertEquals("包月订单", text(order, R.id.tv_adapter_order_type));
         assertEquals("每月金额10800元", text(order, R.id.tv_adapter_order_price));
@@ -401,7 +425,7 @@ public class BookingTest extends TestBase {
     }
 
     @Test
-    public void bookingScreensRefuseIncompleteInput() {
+    public void bookingScreensRefuseIncompleteInput() throws Exception {
         ReservationActivity r = open(R.id.ll_s11, ReservationActivity.class);
         refused(r, R.id.tv_commit, "需求列表不能为空, 请添加后下单");
         click(r, R.id.tv_add_need);
@@ -434,6 +458,13 @@ public class BookingTest extends TestBase {
         refused(o, R.id.tv_commit, "请选择结束时间");
         pick(o, R.id.ll_end_time, 2);
         refused(o, R.id.tv_commit, "结束时间需晚于开始时间");
+
+        // both houses deleted elsewhere: 提交 asks for one
+        post("/customer/delHouse", "customer_id=1&house_id=1");
+        post("/customer/delHouse", "customer_id=1&house_id=2");
+        MonthReservationAct none = reach(R.id.ll_s13, MonthReservationAct.class);
+        settle();
+        refused(none, R.id.tv_commit, "请选择服务地址");
         assertFalse(server.log().stream().anyMatch(l -> l.contains("/customer/addOrder")));
     }
 }

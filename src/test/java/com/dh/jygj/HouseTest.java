@@ -64,6 +64,12 @@ public class HouseTest extends TestBase {
         assertTrue(list.isShown());
         assertFalse(houses.findViewById(R.id.ll_no).isShown());
         assertEquals("济南市槐荫区经十路9号", cell(0, R.id.tv_house_address));
+        // deleted at once: the server drops that house
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        ShadowToast.reset();
+        click(dialog().findViewById(R.id.tv_dialog_house_save));
+        waitToast("操作成功");
+        assertTrue(server.log().contains("POST /customer/delHouse -> 0 操作成功"));
     }
 
     @Test

@@ -120,13 +120,21 @@ public class MessageTest extends TestBase {
         waitUntil(() -> logCount("POST /customer/msg -> 0 操作成功") == 2 && unread(list) == 6);
         assertEquals("已读", text(row(list, 0), R.id.tv_msg_item_status));
 
-        // more at the end of the list, then no more
+        // more at the end of the list; that page was short, so no more is asked
         pull.footerLoading();
         waitUntil(() -> list.getAdapter().getCount() == 25);
         assertEquals("欢迎加入家政服务中心(历下店), 点击查看门店详情", text(row(list, 24), R.id.tv_msg_item_order_id));
         pull.footerLoading();
-        waitToast("没有更多的数据了");
-        assertEquals(25, list.getAdapter().getCount());
+        settle();
+        assertEquals(3, logCount("POST /customer/msg -> 0 操作成功"));
+
+        // a type-4 message tapped then reloads the first page
+        int four = 0;
+        while (!((GetMessageList.ListBean) list.getAdapter().getItem(four)).getMsg_type().equals("4")) four++;
+        Object old = list.getAdapter();
+        list.performItemClick(row(list, four), four, four);
+        waitUntil(() -> list.getAdapter() != old && list.getAdapter().getCount() == 20);
+        assertEquals("门店本周六举办家庭收纳讲座, 欢迎参加", text(row(list, 0), R.id.tv_msg_item_order_id));
     }
 
     @Test

@@ -1,13 +1,17 @@
 package com.dh.jygj;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dh.cheesestrip.Widget.TitleBar;
+import com.dh.jygj.Widget.pullview.AbPullToRefreshView;
+import com.dh.jygj.bean.GetMissionList;
 import com.dh.jygj.ui.activity.order.CommentActivity;
 import com.dh.jygj.ui.activity.order.NannyDetailActivity;
 import com.dh.jygj.ui.activity.order.ReceiverOrderDetail;
@@ -61,6 +65,25 @@ public class OrderDetailTest extends OrderTestBase {
         assertEquals("去评价", text(row(missions, 1), R.id.tv_adapter_comment));
         assertEquals("已暂停", text(row(missions, 3), R.id.tv_adapter_order_detail_status));
         assertEquals("未开工", text(row(missions, 11), R.id.tv_adapter_order_detail_status));
+        // a row reused as the list scrolls: a rated mission's 已评价 opens nothing, a paused one has none
+        View reused = row(missions, 1);
+        missions.getAdapter().getView(0, reused, missions).findViewById(R.id.tv_adapter_comment).performClick();
+        idle();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        missions.getAdapter().getView(3, reused, missions);
+        assertEquals(View.GONE, reused.findViewById(R.id.tv_adapter_comment).getVisibility());
+    }
+
+    @Test
+    public void missionsLoadPageByPage() throws Exception {
+        post("/customer/renewOrder", "order_id=105&renewMonth=1");
+        ReceiverOrderDetail detail = openOrder(seededOrders(), 105);
+        int count = Integer.parseInt(text(detail, R.id.tv_mission_count));
+        assertTrue(count > 20);
+        ListView missions = detail.findViewById(R.id.lvi_order_detail_list);
+        assertEquals(20, missions.getAdapter().getCount());
+        ((AbPullToRefreshView) detail.findViewById(R.id.pulltorefresh)).footerLoading();
+        waitUntil(() -> missions.getAdapter().getCount() == Math.min(count, 40));
     }
 
     @Test
@@ -118,6 +141,19 @@ public class OrderDetailTest extends OrderTestBase {
     }
 
     @Test
+    public void aScoreOfZeroCountsAsNotRated() throws Exception {
+        ReceiverOrderDetail detail = openOrder(seededOrders(), 102);
+        ListView missions = detail.findViewById(R.id.lvi_order_detail_list);
+        post("/customer/addComment", "mission_score=0&mission_content=&mission_id="
+                + ((GetMissionList.ListBean) missions.getAdapter().getItem(1)).getMission_id());
+        tap(missions, 1);
+        ReceiverServiceDetailActivity service = next(detail, ReceiverServiceDetailActivity.class);
+        waitUntil(() -> !text(service, R.id.tv_status).isEmpty());
+        assertEquals(View.VISIBLE, service.findViewById(R.id.tv_comment_null).getVisibility());
+        assertEquals(View.VISIBLE, service.findViewById(R.id.tv_goto_comment).getVisibility());
+    }
+
+    @Test
     public void commentingAFinishedMissionShowsItsScore() {
         ReceiverServiceDetailActivity service = openMission(1);
         assertEquals("已完工", text(service, R.id.tv_status));
@@ -141,7 +177,7 @@ public class OrderDetailTest extends OrderTestBase {
     @Test
     public void labelsAndRenewFollowTypeAndStatus() {
         ListView list = seededOrders();
-        // order id, type label, status badge, price line (101 and 104 in OrderTest; free order 108 sets no badge)
+        // order id, type label, status badge, price line (101 and 104 in OrderTest)
         String[][] rows = {
                 {"102", "合同订单", "已开工", "每月金额1170元"},
                 {"103", "合同订单", "已完工", "每月金额360元"},
@@ -155,7 +191,13 @@ public class OrderDetailTest extends OrderTestBase {
             assertEquals(r[0], r[2], text(row, R.id.tv_adapter_order_status));
             assertEquals(r[0], r[3], text(row, R.id.tv_adapter_order_price));
         }
-        assertEquals("免费订单", text(row(list, rowOf(list, 108)), R.id.tv_adapter_order_type));
+        // free order 108: its badge and no price; its row reused for another order shows the price again
+        View free = row(list, rowOf(list, 108));
+        assertEquals("免费订单", text(free, R.id.tv_adapter_order_type));
+        assertEquals("已开工", text(free, R.id.tv_adapter_order_status));
+        assertEquals(View.GONE, free.findViewById(R.id.ll_price).getVisibility());
+        list.getAdapter().getView(rowOf(list, 102), free, list);
+        assertEquals(View.VISIBLE, free.findViewById(R.id.ll_price).getVisibility());
         // 续单: contract orders done or stopped, monthly orders working or done
         int[][] renew = {{102, 0}, {103, 1}, {104, 0}, {105, 1}};
         for (int[] r : renew) {

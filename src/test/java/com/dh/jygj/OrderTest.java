@@ -16,11 +16,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** The 订单 tab: the list, pull to refresh, the empty state, opening and cancelling orders. */
 public class OrderTest extends OrderTestBase {
 
@@ -106,17 +101,5 @@ public class OrderTest extends OrderTestBase {
         assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, row(list, position), position, position));
         idle();
         assertTrue(dialog().isShowing());
-    }
-
-    /** A form post straight to the stand-in server (a change made elsewhere). */
-    private void post(String path, String form) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("jygj.server") + path).openConnection();
-        conn.setRequestMethod("POST");
-        conn.setDoOutput(true);
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, conn.getResponseCode());
-        conn.getInputStream().close();
     }
 }

@@ -1,5 +1,6 @@
 package com.dh.jygj;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -91,6 +96,18 @@ public abstract class TestBase {
             }
         }
         return false;
+    }
+
+    /** A form post straight to the stand-in server (a change made elsewhere). */
+    protected void post(String path, String form) throws Exception {
+        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("jygj.server") + path).openConnection();
+        conn.setRequestMethod("POST");
+        conn.setDoOutput(true);
+        try (OutputStream out = conn.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, conn.getResponseCode());
+        conn.getInputStream().close();
     }
 
     protected void click(View view) {

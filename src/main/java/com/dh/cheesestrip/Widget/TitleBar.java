@@ -6,6 +6,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,11 +90,11 @@ public class TitleBar extends LinearLayout {
 	private Context context;
 
 	/**
-	 * Only sets imageSize. The child views are created only by the AttributeSet constructor, so
-	 * the setters below rely on that constructor having run.
+	 * Builds the bar as the AttributeSet constructor does, with no attributes, so the setters below
+	 * and initBar have their child views.
 	 */
 	public TitleBar(Context context) {
-		super(context);
+		this(context, null);
 
 		isInEditMode();
 		this.context = context;
@@ -115,31 +116,35 @@ public class TitleBar extends LinearLayout {
 
 		this.barBackgroundDrawable = ta
 				.getDrawable(R.styleable.titleBar_barBackground);
-		this.barBackgroundColor = ta.getColor(
-				R.styleable.titleBar_barBackground, context.getResources()
-						.getColor(R.color.black));
+		// An image is not read as a colour; the colour is black when no background is given.
+		if (barBackgroundDrawable == null) {
+			this.barBackgroundColor = ta.getColor(
+					R.styleable.titleBar_barBackground, context.getResources()
+							.getColor(R.color.black));
+		}
 
 		this.centerText = ta.getString(R.styleable.titleBar_centerText);
 		this.centerTextColor = ta.getColor(
 				R.styleable.titleBar_centerTextColor, context.getResources()
 						.getColor(defaultColor));
-		// If the attribute is absent, the size falls back to 18 for the center text and 14 for the
-		// side texts.
+		// Sizes are read in pixels. If the attribute is absent, the size falls back to 18sp for the
+		// center text and 14sp for the side texts.
+		float sp = context.getResources().getDisplayMetrics().scaledDensity;
 		this.centerTextSize = ta.getDimension(
-				R.styleable.titleBar_centerTextSize, 18);
+				R.styleable.titleBar_centerTextSize, 18 * sp);
 
 		this.leftText = ta.getString(R.styleable.titleBar_leftText);
 		this.leftTextColor = ta.getColor(R.styleable.titleBar_leftTextColor,
 				context.getResources().getColor(defaultColor));
 		this.leftTextSize = ta.getDimension(R.styleable.titleBar_leftTextSize,
-				14);
+				14 * sp);
 		this.leftImage = ta.getDrawable(R.styleable.titleBar_leftImage);
 
 		this.rightText = ta.getString(R.styleable.titleBar_rightText);
 		this.rightTextColor = ta.getColor(R.styleable.titleBar_rightTextColor,
 				context.getResources().getColor(defaultColor));
 		this.rightTextSize = ta.getDimension(
-				R.styleable.titleBar_rightTextSize, 14);
+				R.styleable.titleBar_rightTextSize, 14 * sp);
 		this.rightImage = ta.getDrawable(R.styleable.titleBar_rightImage);
 
 		ta.recycle();
@@ -156,7 +161,7 @@ public class TitleBar extends LinearLayout {
 
 		tv_left = new TextView(context);
 		tv_left.setText(leftText);
-		tv_left.setTextSize(leftTextSize);
+		tv_left.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize);
 		tv_left.setPadding(padding8, 0, padding8, 0);
 		tv_left.setTextColor(leftTextColor);
 		tv_left.setGravity(Gravity.CENTER);
@@ -199,7 +204,7 @@ public class TitleBar extends LinearLayout {
 
 		tv_right = new TextView(context);
 		tv_right.setText(rightText);
-		tv_right.setTextSize(rightTextSize);
+		tv_right.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightTextSize);
 		tv_right.setTextColor(rightTextColor);
 		tv_right.setPadding(padding8, 0, padding16, 0);
 		// The right text is aligned toward the icon and the outer edge.
@@ -234,7 +239,7 @@ public class TitleBar extends LinearLayout {
 		tv_center.setMaxLines(1);
 		tv_center.setText(centerText);
 		tv_center.setTypeface(Typeface.DEFAULT_BOLD);
-		tv_center.setTextSize(centerTextSize);
+		tv_center.setTextSize(TypedValue.COMPLEX_UNIT_PX, centerTextSize);
 		tv_center.setTextColor(centerTextColor);
 		// Weight 1 gives the title all the width between the two fixed side areas.
 		LinearLayout.LayoutParams tv_center_lp = new LinearLayout.LayoutParams(
@@ -247,7 +252,9 @@ public class TitleBar extends LinearLayout {
 		} else {
 			this.setBackgroundDrawable(barBackgroundDrawable);
 		}
-		setBackgroundColor(barBackgroundColor);
+		if (barBackgroundDrawable == null) {
+			setBackgroundColor(barBackgroundColor);
+		}
 
 		// Children are added in the order left, center, right. That order sets their horizontal
 		// position.

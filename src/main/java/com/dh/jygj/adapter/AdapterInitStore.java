@@ -76,7 +76,7 @@ public class AdapterInitStore extends BaseAdapter {
         mHolder.tvMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String address = "address=" + dataList.get(i).getShop_address();//要跳转的地点
+                String address = "address=" + Uri.encode(dataList.get(i).getShop_address());//要跳转的地点
                 String uristr = "http://api.map.baidu.com/geocoder?" + address + "&output=html&src=yhc";
                 Uri uri = Uri.parse(uristr);
                 // ACTION_VIEW on an http URI hands the map page to whatever app handles web links.

@@ -66,12 +66,13 @@ public class AdapterMyMessage extends BaseAdapter {
         // createtime is turned into a string before formatting by Util.dateToStringAll.
         mHolder.tvDate.setText(Util.dateToStringAll(dataList.get(i).getCreatetime() + ""));
 
-        // Status codes: "0" is all, "1" is unread with a red badge, "2" is read with a green
-        // badge. Any other value leaves the status view untouched. A null status throws
+        // Status codes: "0" is all and "2" is read, both with a green badge; "1" is unread with a
+        // red badge. Any other value leaves the status view untouched. A null status throws
         // NullPointerException in a string switch.
         switch (dataList.get(i).getMsg_status()) {
             case "0":
                 mHolder.tvStatus.setText("全部");
+                mHolder.tvStatus.setBackgroundResource(R.drawable.round_textview_status_green);
                 break;
             case "1":
                 mHolder.tvStatus.setText("未读");

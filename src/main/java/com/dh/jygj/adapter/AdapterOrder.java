@@ -119,6 +119,8 @@ public class AdapterOrder extends BaseAdapter {
         // Must run before the switch below: for type 3, setStatus reads needList.get(0).
         needList = jsonUtil.json2List(dataList.get(position).getNeed_json(), SetNeedJson.class);
 
+        // A free order hides the price area; every other row shows it again.
+        mHolder.llPrice.setVisibility(View.VISIBLE);
         // order type: 1 contract, 2 monthly, 3 one-time, 4 free
         switch (dataList.get(position).getOrder_type()) {
             // The order type is passed to setStatus as its index, so setStatus's outer cases
@@ -135,9 +137,9 @@ public class AdapterOrder extends BaseAdapter {
                 mHolder.tvOrderType.setText("一次性订单");
                 setStatus(3, dataList.get(position).getOrder_status(), position);
                 break;
-            // Free orders only set the type label here; setStatus is not called for them.
             case 4:
                 mHolder.tvOrderType.setText("免费订单");
+                setStatus(4, dataList.get(position).getOrder_status(), position);
                 break;
         }
 

@@ -105,6 +105,7 @@ public class AdapterOrderDetail extends BaseAdapter {
         cslGreen = resource.getColorStateList(R.color.AppTitleBlue);
         cslRed = resource.getColorStateList(R.color.AppStateRed);
 
+        mHolder.tvComment.setVisibility(View.GONE);
         switch (dataList.get(position).getMission_status()) {
             //对于已完工的进行评价
             case 1:
@@ -119,13 +120,15 @@ public class AdapterOrderDetail extends BaseAdapter {
                     mHolder.tvStatus.setTextColor(cslGreen);
                 }
                 mHolder.tvStatus.setText("已完工");
-                // Only the finished status makes the comment view visible; the other statuses
-                // leave its visibility as it is.
+                // Only the finished status makes the comment view visible; it is hidden above for
+                // the other statuses.
                 mHolder.tvComment.setVisibility(View.VISIBLE);
                 // mission_score must be non-null. It is compared as a string: "6" means not yet
                 // rated, and any other value counts as rated.
                 if (dataList.get(position).getMission_score().equals("6")) {//6代表未评价
                     mHolder.tvComment.setText("去评价");
+                    mHolder.tvComment.setTextColor(cslGreen);
+                    mHolder.tvComment.setBackgroundResource(R.drawable.round_textview_status_green_white);
                     mHolder.tvComment.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -139,6 +142,7 @@ public class AdapterOrderDetail extends BaseAdapter {
                     });
                 } else {
                     mHolder.tvComment.setText("已评价");
+                    mHolder.tvComment.setOnClickListener(null);
                     mHolder.tvComment.setTextColor(cslRed);
                     mHolder.tvComment.setBackgroundResource(R.drawable.round_textview_status_red_white);
                 }

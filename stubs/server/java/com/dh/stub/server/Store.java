@@ -559,7 +559,9 @@ class Store {
         r.addProperty("shop_phone", shop == null ? "" : s(shop, "shop_phone"));
         JsonArray list = new JsonArray();
         List<JsonObject> ms = missionsOf.get(num(s(o, "order_id")));
-        for (JsonObject m : ms) {
+        // missions 20 a page, page "1".."n"
+        int page = Math.max(1, num(p(p, "page")));
+        for (JsonObject m : ms.subList(Math.min(ms.size(), (page - 1) * 20), Math.min(ms.size(), page * 20))) {
             JsonObject v = new JsonObject();
             for (String k : new String[]{"mission_id", "mission_date", "mission_week", "mission_time", "mission_hour", "mission_price",
                     "mission_status", "mission_score", "mission_backup", "service_category_one", "service_category_two",

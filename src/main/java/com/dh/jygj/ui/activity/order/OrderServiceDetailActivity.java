@@ -314,8 +314,8 @@ public class OrderServiceDetailActivity extends BaseActivity {
                 ivStar5.setVisibility(View.GONE);
                 tvCommentNull.setVisibility(View.VISIBLE);
                 // For "6", the comment entry follows the original status extra rather than
-                // needComment: it shows only for status "3".
-                if(getIntent().getExtras().getString("mission_status").equals("3"))  //暂停过
+                // needComment: it shows only for a finished mission, status "2".
+                if(getIntent().getExtras().getString("mission_status").equals("2"))  //已完工
                     tvGotoComment.setVisibility(View.VISIBLE);
                 else
                     tvGotoComment.setVisibility(View.GONE);

@@ -37,7 +37,7 @@ import com.dh.jygj.bean.SetReceiverOrderDetail;
 import java.util.List;
 import java.util.regex.Pattern;
 
- public class ReceiverOrderDetail extends BaseActivity {
+ public class ReceiverOrderDetail extends BaseActivity implements AbPullToRefreshView.OnFooterLoadListener {
 
 
     @BindView(R.id.bar)
@@ -105,6 +105,7 @@ import java.util.regex.Pattern;
 
         bar.initBar(getActivity(), "订单详情");
         pulltorefresh.setLoadMoreEnable(false);
+        pulltorefresh.setOnFooterLoadListener(this);
         getInf();
         lviList.setDividerHeight(0);
         lviList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -204,6 +205,34 @@ import java.util.regex.Pattern;
                         tvTrainName.setText(get.getTrain_name());
                         tvShopName.setText(get.getShop_name());
                         tvBackup.setText(Util.backupBlank(get.getBackup()));
+                    }
+                })
+                .sender();
+    }
+
+    //任务列表的下一页
+    @Override
+    public void onFooterLoad(AbPullToRefreshView view) {
+        page++;
+        SetReceiverOrderDetail set = new SetReceiverOrderDetail();
+        set.setOrder_id(order_id);
+        set.setPage("" + page);
+        HttpSender.getInstance()
+                .setContext(getActivity())
+                .setHttpMode(0)
+                .setUrl("http://203.0.113.10:8080/customer/orderBigDetail")
+                .setObj(set)
+                .setCallback(new StringCallback() {
+                    @Override
+                    public void onResponse(String response) {
+                        GetReceiverOrderDetail more = jsonUtil.json2Bean(response, GetReceiverOrderDetail.class);
+                        if (more.getList() == null || more.getList().size() == 0) {
+                            AndroidUtil.toast("没有更多的数据了");
+                        } else {
+                            missionList.addAll(more.getList());
+                            adapterMissionList.notifyDataSetChanged();
+                        }
+                        pulltorefresh.onFooterLoadFinish();
                     }
                 })
                 .sender();
@@ -422,7 +451,8 @@ import java.util.regex.Pattern;
             public void onClick(View v) {
                 isNumeric(StringUtil.getEditText(etMonth));
 
-                if (StringUtil.isBlank(StringUtil.getEditText(etMonth)) || !isNum) {
+                if (StringUtil.isBlank(StringUtil.getEditText(etMonth)) || !isNum
+                        || StringUtil.parseInt(StringUtil.getEditText(etMonth)) < 1) {
                     AndroidUtil.toast("月份不能为空, 且需为整数月");
                 } else {
                     sendReNew(StringUtil.getEditText(etMonth));

@@ -172,7 +172,7 @@ public class ReceiverServiceDetailActivity extends BaseActivity {
                                 break;
                         }
                         LogUtil.i("Mission_score: "+get.getMission_score());
-                        if(StringUtil.isBlank(get.getMission_score())&&get.getMission_score().equals("0")){
+                        if(StringUtil.isBlank(get.getMission_score())||get.getMission_score().equals("0")){
                             ivStar1.setVisibility(View.GONE);
                             ivStar2.setVisibility(View.GONE);
                             ivStar3.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class ReceiverServiceDetailActivity extends BaseActivity {
                 ivStar4.setVisibility(View.GONE);
                 ivStar5.setVisibility(View.GONE);
                 tvCommentNull.setVisibility(View.VISIBLE);
-                if (getIntent().getExtras().getString("mission_status").equals("3")) {
+                if (getIntent().getExtras().getString("mission_status").equals("2")) {
                     tvGotoComment.setVisibility(View.VISIBLE);
                 }else{
                     tvGotoComment.setVisibility(View.GONE);

@@ -111,7 +111,6 @@ public class InitHouseActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		initInf();
 	}
 
 	@Override

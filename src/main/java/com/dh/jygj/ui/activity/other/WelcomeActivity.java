@@ -34,4 +34,11 @@ public class WelcomeActivity extends BaseActivity {
         // back stack.
         handler.sendEmptyMessageDelayed(0, 2000);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash screen early (back) opens nothing afterwards.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

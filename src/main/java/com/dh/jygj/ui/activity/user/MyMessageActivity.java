@@ -89,6 +89,7 @@ public class MyMessageActivity extends BaseActivity implements AbPullToRefreshVi
                     case "4":
                         //执行接口告诉后台已读
                         updateMsgStatus("" + dataList.get(position).getMsg_id());
+                        page = 1;
                         getList();
                         break;
                     case "5"://取消了任务
@@ -136,7 +137,7 @@ public class MyMessageActivity extends BaseActivity implements AbPullToRefreshVi
                         if (get.getList() == null || get.getList().size() == 0) {
                             AndroidUtil.toast("没有更多的数据了");
                         } else {
-                            if (dataList.size() < 20) {
+                            if (get.getList().size() < 20) {
                                 pulltorefresh.setLoadMoreEnable(false);//是否滑动底部加载
                             } else {
                                 pulltorefresh.setLoadMoreEnable(true);//是否滑动底部加载

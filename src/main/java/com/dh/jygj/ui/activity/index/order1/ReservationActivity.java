@@ -331,6 +331,10 @@ public class ReservationActivity extends BaseActivity {
             AndroidUtil.toast("月数不能为0或空");
             return;
         }
+        if (StringUtil.isBlank(houseId)) {
+            AndroidUtil.toast("请选择服务地址");
+            return;
+        }
 
         LogUtil.i("startDate: " + StringUtil.getTextView(tvStartDate));
         LogUtil.i("EndDate: " + DateUtil.dateToString("yyyy-MM-dd", strEndDate));
@@ -656,10 +660,10 @@ public class ReservationActivity extends BaseActivity {
 
         LogUtil.i("每月单价 = " + strMonthPrice + "(" + allHour + "小时 * " + strPrice + "元)");
 
-        // Total is the monthly price times the month count. Only the monthly price is displayed.
+        // Total is the monthly price times the month count, and it is displayed.
         strTotalPrice = allHour * StringUtil.parseInt(strPrice)
                 * StringUtil.parseInt(StringUtil.getEditText(etMonthNum)) + "";
-        tvPrice.setText("¥ " + strMonthPrice + "元");
+        tvPrice.setText("¥ " + strTotalPrice + "元");
     }
 
     /**

@@ -265,7 +265,6 @@ public class MonthBaiBanActivity extends BaseActivity {
                         break;
                     case 3:
                         tvServiceCycle.setText(serviceCycleList.get(position));
-                        backup = serviceCycleList.get(position);
                         serviceCycle = position+1;
                         switch (service_category_two) {
                             case "1":
@@ -502,7 +501,7 @@ public class MonthBaiBanActivity extends BaseActivity {
 
     private void setPrice() {
         strTotalPrice = (parseInt(strPrice) * parseInt(getEditText(etMonthNum)))+"";
-        tvPrice.setText("¥ " + strPrice + "元");
+        tvPrice.setText("¥ " + strTotalPrice + "元");
         LogUtil.i("setPrice: ¥" + strPrice + "元");
     }
 
@@ -554,6 +553,10 @@ public class MonthBaiBanActivity extends BaseActivity {
     private void setOrderBig() {
         if (getEditText(etMonthNum).equals("0") || isBlank(getEditText(etMonthNum))) {
             AndroidUtil.toast("月数不能为0或空");
+            return;
+        }
+        if (isBlank(houseId)) {
+            AndroidUtil.toast("请选择服务地址");
             return;
         }
         SetNeed();

@@ -330,9 +330,6 @@ public class MonthReservationAct extends BaseActivity
 						break;
 					case 3:
 						tvServiceCycle.setText(serviceCycleList.get(position));
-						// Pet and cycle choices share backup, so the one picked last is the one
-						// sent.
-						backup = serviceCycleList.get(position);
 						serviceCycle = position + 1;
 						break;
 					case 4:
@@ -471,10 +468,10 @@ public class MonthReservationAct extends BaseActivity
 	private void setPrice()
 	{
 		// Total is the monthly price times the months, e.g. 4000 × 3 = 12000. The label shows the
-		// monthly price, not the total.
+		// total.
 		strTotalPrice = (StringUtil.parseInt(strPrice) * StringUtil
 				.parseInt(StringUtil.getEditText(etMonthNum))) + "";
-		tvPrice.setText("¥ " + strPrice + "元");
+		tvPrice.setText("¥ " + strTotalPrice + "元");
 		LogUtil.i("setPrice: ¥" + strPrice + "元");
 	}
 
@@ -570,6 +567,10 @@ public class MonthReservationAct extends BaseActivity
 		if (StringUtil.getEditText(etMonthNum).equals("0") || StringUtil.isBlank(StringUtil.getEditText(etMonthNum)))
 		{
 			AndroidUtil.toast("月数不能为0或空");
+		}
+		else if (StringUtil.isBlank(houseId))
+		{
+			AndroidUtil.toast("请选择服务地址");
 		}
 		else
 		{

@@ -395,7 +395,7 @@ public class YueSaoResActivity extends BaseActivity {
         // Total is unit price times months, e.g. 6000 × 3 gives 18000. Non-numeric input goes
         // through StringUtil.parseInt.
         strTotalPrice = StringUtil.parseInt(strPrice) * StringUtil.parseInt(StringUtil.getEditText(etMonthNum)) + "";
-        tvPrice.setText("¥ " + strPrice + "元");
+        tvPrice.setText("¥ " + strTotalPrice + "元");
         LogUtil.i("setPrice: ¥" + strPrice + "元");
     }
 
@@ -427,6 +427,8 @@ public class YueSaoResActivity extends BaseActivity {
         // A blank month count or the exact text "0" blocks submission with a toast.
         if (StringUtil.getEditText(etMonthNum).equals("0") || StringUtil.isBlank(StringUtil.getEditText(etMonthNum))) {
             AndroidUtil.toast("月数不能为0或空");
+        } else if (StringUtil.isBlank(houseId)) {
+            AndroidUtil.toast("请选择服务地址");
         } else {
             // Must run before the request is built, so need_json carries the current service kind.
             SetNeed();
