@@ -95,10 +95,6 @@ public class TitleBar extends LinearLayout {
 	 */
 	public TitleBar(Context context) {
 		this(context, null);
-
-		isInEditMode();
-		this.context = context;
-		imageSize = ScreenUtil.dip2px(context, 20.0F);
 	}
 
 	public TitleBar(Context context, AttributeSet attrs) {
