@@ -161,7 +161,7 @@ public class HttpSender {
         try (OutputStream out = conn.getOutputStream()) {
             out.write(body);
         }
-        if (conn.getResponseCode() != 200) {
+        if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
             throw new IOException("HTTP " + conn.getResponseCode());
         }
         ByteArrayOutputStream text = new ByteArrayOutputStream();
@@ -203,7 +203,7 @@ public class HttpSender {
     /** GET 下载到 FileCallBack 的文件, 主线程报告进度 */
     private File download() throws IOException {
         HttpURLConnection conn = open();
-        if (conn.getResponseCode() != 200) {
+        if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
             throw new IOException("HTTP " + conn.getResponseCode());
         }
         File file = ((FileCallBack) callback).getFile();

@@ -81,11 +81,7 @@ public class TitleBar extends LinearLayout {
 	private final int padding8 = 8;
 	private final int padding16 = 16;
 
-	/**
-	 * This is a resource id, not a color value. It is resolved through getResources().getColor
-	 * before use.
-	 */
-	private int defaultColor = R.color.white;
+	private int defaultColorRes = R.color.white;
 
 	private Context context;
 
@@ -102,8 +98,6 @@ public class TitleBar extends LinearLayout {
 
 		this.context = context;
 		imageSize = ScreenUtil.dip2px(context, 20.0F);
-
-		isInEditMode();
 
 		// Every attribute must be read before ta.recycle() below. The TypedArray must not be
 		// touched after that call.
@@ -122,7 +116,7 @@ public class TitleBar extends LinearLayout {
 		this.centerText = ta.getString(R.styleable.titleBar_centerText);
 		this.centerTextColor = ta.getColor(
 				R.styleable.titleBar_centerTextColor, context.getResources()
-						.getColor(defaultColor));
+						.getColor(defaultColorRes));
 		// Sizes are read in pixels. If the attribute is absent, the size falls back to 18sp for the
 		// center text and 14sp for the side texts.
 		float sp = context.getResources().getDisplayMetrics().scaledDensity;
@@ -131,14 +125,14 @@ public class TitleBar extends LinearLayout {
 
 		this.leftText = ta.getString(R.styleable.titleBar_leftText);
 		this.leftTextColor = ta.getColor(R.styleable.titleBar_leftTextColor,
-				context.getResources().getColor(defaultColor));
+				context.getResources().getColor(defaultColorRes));
 		this.leftTextSize = ta.getDimension(R.styleable.titleBar_leftTextSize,
 				14 * sp);
 		this.leftImage = ta.getDrawable(R.styleable.titleBar_leftImage);
 
 		this.rightText = ta.getString(R.styleable.titleBar_rightText);
 		this.rightTextColor = ta.getColor(R.styleable.titleBar_rightTextColor,
-				context.getResources().getColor(defaultColor));
+				context.getResources().getColor(defaultColorRes));
 		this.rightTextSize = ta.getDimension(
 				R.styleable.titleBar_rightTextSize, 14 * sp);
 		this.rightImage = ta.getDrawable(R.styleable.titleBar_rightImage);
@@ -150,9 +144,9 @@ public class TitleBar extends LinearLayout {
 		ll_left.setGravity(Gravity.CENTER);
 		ll_left.setPadding(padding16, 0, padding8, 0);
 		// Both side areas get the same fixed width of imageSize * 4, so the center text stays
-		// centered between them. -1 is MATCH_PARENT for the height.
+		// centered between them.
 		LinearLayout.LayoutParams ll_left_lp = new LinearLayout.LayoutParams(
-				imageSize * 4, -1);
+				imageSize * 4, LayoutParams.MATCH_PARENT);
 		ll_left.setLayoutParams(ll_left_lp);
 
 		tv_left = new TextView(context);
@@ -163,7 +157,7 @@ public class TitleBar extends LinearLayout {
 		tv_left.setGravity(Gravity.CENTER);
 		// A width of 0 with weight 1 lets the text take the width left over after the icon.
 		LinearLayout.LayoutParams tv_left_lp = new LinearLayout.LayoutParams(0,
-				-1, 1);
+				LayoutParams.MATCH_PARENT, 1);
 		tv_left.setLayoutParams(tv_left_lp);
 
 		iv_left = new ImageView(context);
@@ -195,7 +189,7 @@ public class TitleBar extends LinearLayout {
 		ll_right.setGravity(Gravity.CENTER);
 		ll_right.setPadding(padding8, 0, padding16, 0);
 		LinearLayout.LayoutParams ll_right_lp = new LinearLayout.LayoutParams(
-				imageSize * 4, -1);
+				imageSize * 4, LayoutParams.MATCH_PARENT);
 		ll_right.setLayoutParams(ll_right_lp);
 
 		tv_right = new TextView(context);
@@ -206,7 +200,7 @@ public class TitleBar extends LinearLayout {
 		// The right text is aligned toward the icon and the outer edge.
 		tv_right.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 		LinearLayout.LayoutParams tv_right_lp = new LinearLayout.LayoutParams(
-				0, -1, 1);
+				0, LayoutParams.MATCH_PARENT, 1);
 		tv_right.setLayoutParams(tv_right_lp);
 
 		iv_right = new ImageView(context);
@@ -239,11 +233,11 @@ public class TitleBar extends LinearLayout {
 		tv_center.setTextColor(centerTextColor);
 		// Weight 1 gives the title all the width between the two fixed side areas.
 		LinearLayout.LayoutParams tv_center_lp = new LinearLayout.LayoutParams(
-				0, -1, 1);
+				0, LayoutParams.MATCH_PARENT, 1);
 		tv_center.setLayoutParams(tv_center_lp);
 
 		// setBackground exists only from API 16. Older versions use setBackgroundDrawable.
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			this.setBackground(barBackgroundDrawable);
 		} else {
 			this.setBackgroundDrawable(barBackgroundDrawable);
@@ -263,7 +257,7 @@ public class TitleBar extends LinearLayout {
 	 * 设置背景图片
 	 */
 	public void setBarBackgroundDrawable(Drawable barBackgroundDrawable) {
-		if (android.os.Build.VERSION.SDK_INT >= 16) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
 			this.setBackground(barBackgroundDrawable);
 		} else {
 			this.setBackgroundDrawable(barBackgroundDrawable);
@@ -410,15 +404,13 @@ public class TitleBar extends LinearLayout {
 	/**
 	 * 初始化导航栏
 	 */
-	public void initBar(final Activity context, String title) {
-		// The Activity parameter hides the context field. The back arrow finishes this Activity,
-		// not the field's context.
+	public void initBar(final Activity activity, String title) {
 		setCenterText(title);
 		setLeftImage(R.mipmap.arrow_left_white_light);
 		setLeftClick(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				context.finish();
+				activity.finish();
 			}
 		});
 	}

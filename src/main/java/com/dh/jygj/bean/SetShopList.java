@@ -17,7 +17,7 @@ public class SetShopList {
         return house_address;
     }
 
-    public void setHouse_address(String house_adress) {
-        this.house_address = house_adress;
+    public void setHouse_address(String house_address) {
+        this.house_address = house_address;
     }
 }
