@@ -175,7 +175,7 @@ public class FrgOrder extends BaseFragment implements AbPullToRefreshView.OnHead
                 .setCallback(new StringCallback() {
                     @Override
                     public void onResponse(String response) {
-                        GetCustomerOrderList get = (GetCustomerOrderList) jsonUtil.json2Bean(response, GetCustomerOrderList.class);
+                        GetCustomerOrderList get = jsonUtil.json2Bean(response, GetCustomerOrderList.class);
                         LogUtil.d(get.toString());
                         dataList = get.getList();
                         if (dataList.size() == 0) {

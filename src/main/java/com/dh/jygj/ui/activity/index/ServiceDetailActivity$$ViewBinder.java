@@ -1,15 +1,12 @@
 package com.dh.jygj.ui.activity.index;
 
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.dh.cheesestrip.Widget.TitleBar;
 import com.dh.jygj.R;
 
 /**
@@ -22,11 +19,11 @@ public class ServiceDetailActivity$$ViewBinder<T extends ServiceDetailActivity> 
     ServiceDetailActivity$$ViewBinder.InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.bar, "field 'bar'");
-    target.bar = (TitleBar) finder.castView(view, R.id.bar, "field 'bar'");
+    target.bar = finder.castView(view, R.id.bar, "field 'bar'");
     view = finder.findRequiredView(source, R.id.ll_service_detail_reservation, "field 'llReservation' and method 'onClick'");
-    target.llReservation = (LinearLayout) finder.castView(view, R.id.ll_service_detail_reservation, "field 'llReservation'");
+    target.llReservation = finder.castView(view, R.id.ll_service_detail_reservation, "field 'llReservation'");
     // The clicked view is kept here so unbind can detach its listener.
-    unbinder.view2131624185 = view;
+    unbinder.llReservationView = view;
     // The debouncing listener keeps a rapid repeat tap from calling onClick a second time.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +32,7 @@ public class ServiceDetailActivity$$ViewBinder<T extends ServiceDetailActivity> 
       }
     });
     view = finder.findRequiredView(source, R.id.wv_web, "field 'wvWeb'");
-    target.wvWeb = (WebView) finder.castView(view, R.id.wv_web, "field 'wvWeb'");
+    target.wvWeb = finder.castView(view, R.id.wv_web, "field 'wvWeb'");
     return unbinder;
   }
 
@@ -46,7 +43,7 @@ public class ServiceDetailActivity$$ViewBinder<T extends ServiceDetailActivity> 
   protected static class InnerUnbinder<T extends ServiceDetailActivity> implements Unbinder {
     private T target;
 
-    View view2131624185;
+    View llReservationView;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -62,7 +59,7 @@ public class ServiceDetailActivity$$ViewBinder<T extends ServiceDetailActivity> 
 
     protected void unbind(T target) {
       target.bar = null;
-      view2131624185.setOnClickListener(null);
+      llReservationView.setOnClickListener(null);
       target.llReservation = null;
       target.wvWeb = null;
     }

@@ -7,8 +7,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.dh.jygj.R;
-import com.shizhefei.view.indicator.Indicator;
-import com.shizhefei.view.viewpager.SViewPager;
 
 public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBinder<T> {
   @Override
@@ -17,9 +15,9 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     View view;
     // findRequiredView fails, naming the quoted field, if the layout has no view with this id.
     view = finder.findRequiredView(source, R.id.tabmain_viewPager, "field 'viewPager'");
-    target.viewPager = (SViewPager) finder.castView(view, R.id.tabmain_viewPager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.tabmain_viewPager, "field 'viewPager'");
     view = finder.findRequiredView(source, R.id.tabmain_indicator, "field 'indicator'");
-    target.indicator = (Indicator) finder.castView(view, R.id.tabmain_indicator, "field 'indicator'");
+    target.indicator = finder.castView(view, R.id.tabmain_indicator, "field 'indicator'");
     return unbinder;
   }
 

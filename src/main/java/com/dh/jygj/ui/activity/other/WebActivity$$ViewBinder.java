@@ -1,13 +1,11 @@
 package com.dh.jygj.ui.activity.other;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.dh.cheesestrip.Widget.TitleBar;
 import com.dh.jygj.R;
 
 public class WebActivity$$ViewBinder<T extends WebActivity> implements ViewBinder<T> {
@@ -16,9 +14,9 @@ public class WebActivity$$ViewBinder<T extends WebActivity> implements ViewBinde
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.wv_web, "field 'webView'");
-    target.webView = (WebView) finder.castView(view, R.id.wv_web, "field 'webView'");
+    target.webView = finder.castView(view, R.id.wv_web, "field 'webView'");
     view = finder.findRequiredView(source, R.id.bar, "field 'bar'");
-    target.bar = (TitleBar) finder.castView(view, R.id.bar, "field 'bar'");
+    target.bar = finder.castView(view, R.id.bar, "field 'bar'");
     return unbinder;
   }
 

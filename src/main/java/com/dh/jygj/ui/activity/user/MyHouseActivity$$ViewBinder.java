@@ -1,16 +1,12 @@
 package com.dh.jygj.ui.activity.user;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.dh.cheesestrip.Widget.TitleBar;
 import com.dh.jygj.R;
-import com.dh.jygj.Widget.pullview.AbPullToRefreshView;
 
 public class MyHouseActivity$$ViewBinder<T extends com.dh.jygj.ui.activity.user.MyHouseActivity> implements ViewBinder<T> {
   @Override
@@ -18,13 +14,13 @@ public class MyHouseActivity$$ViewBinder<T extends com.dh.jygj.ui.activity.user.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.bar, "field 'bar'");
-    target.bar = (TitleBar) finder.castView(view, R.id.bar, "field 'bar'");
+    target.bar = finder.castView(view, R.id.bar, "field 'bar'");
     view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
-    target.listView = (ListView) finder.castView(view, R.id.listView, "field 'listView'");
+    target.listView = finder.castView(view, R.id.listView, "field 'listView'");
     view = finder.findRequiredView(source, R.id.pulltorefresh, "field 'pulltorefresh'");
-    target.pulltorefresh = (AbPullToRefreshView) finder.castView(view, R.id.pulltorefresh, "field 'pulltorefresh'");
+    target.pulltorefresh = finder.castView(view, R.id.pulltorefresh, "field 'pulltorefresh'");
     view = finder.findRequiredView(source, R.id.ll_no, "field 'llNo'");
-    target.llNo = (LinearLayout) finder.castView(view, R.id.ll_no, "field 'llNo'");
+    target.llNo = finder.castView(view, R.id.ll_no, "field 'llNo'");
     return unbinder;
   }
 

@@ -1,16 +1,12 @@
 package com.dh.jygj.ui.activity.index.order2;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.dh.cheesestrip.Widget.TitleBar;
 import com.dh.jygj.R;
 
 public class MonthBaiBanActivity$$ViewBinder<T extends MonthBaiBanActivity> implements ViewBinder<T> {
@@ -18,9 +14,9 @@ public class MonthBaiBanActivity$$ViewBinder<T extends MonthBaiBanActivity> impl
         InnerUnbinder<T> unbinder = createUnbinder(target);
         View view;
         view = finder.findRequiredView(source, R.id.bar, "field 'bar'");
-        target.bar = (TitleBar) finder.castView(view, R.id.bar, "field 'bar'");
+        target.bar = finder.castView(view, R.id.bar, "field 'bar'");
         view = finder.findRequiredView(source, R.id.tv_select_property, "field 'tvSelectProperty' and method 'onClick'");
-        target.tvSelectProperty = (TextView) finder.castView(view, R.id.tv_select_property, "field 'tvSelectProperty'");
+        target.tvSelectProperty = finder.castView(view, R.id.tv_select_property, "field 'tvSelectProperty'");
         unbinder.tvSelectPropertyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -28,9 +24,9 @@ public class MonthBaiBanActivity$$ViewBinder<T extends MonthBaiBanActivity> impl
             }
         });
         view = finder.findRequiredView(source, R.id.ll_select_property, "field 'llSelectProperty'");
-        target.llSelectProperty = (LinearLayout) finder.castView(view, R.id.ll_select_property, "field 'llSelectProperty'");
+        target.llSelectProperty = finder.castView(view, R.id.ll_select_property, "field 'llSelectProperty'");
         view = finder.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onClick'");
-        target.tvStartDate = (TextView) finder.castView(view, R.id.tv_start_date, "field 'tvStartDate'");
+        target.tvStartDate = finder.castView(view, R.id.tv_start_date, "field 'tvStartDate'");
         unbinder.tvStartDateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -38,7 +34,7 @@ public class MonthBaiBanActivity$$ViewBinder<T extends MonthBaiBanActivity> impl
             }
         });
         view = finder.findRequiredView(source, R.id.tv_service_cycle, "field 'tvServiceCycle' and method 'onClick'");
-        target.tvServiceCycle = (TextView) finder.castView(view, R.id.tv_service_cycle, "field 'tvServiceCycle'");
+        target.tvServiceCycle = finder.castView(view, R.id.tv_service_cycle, "field 'tvServiceCycle'");
         unbinder.tvServiceCycleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -46,7 +42,7 @@ public class MonthBaiBanActivity$$ViewBinder<T extends MonthBaiBanActivity> impl
             }
         });
         view = finder.findRequiredView(source, R.id.tv_heart_price, "field 'tvHeartPrice' and method 'onClick'");
-        target.tvHeartPrice = (TextView) finder.castView(view, R.id.tv_heart_price, "field 'tvHeartPrice'");
+        target.tvHeartPrice = finder.castView(view, R.id.tv_heart_price, "field 'tvHeartPrice'");
         unbinder.tvHeartPriceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -54,7 +50,7 @@ public class MonthBaiBanActivity$$ViewBinder<T extends MonthBaiBanActivity> impl
             }
         });
         view = finder.findRequiredView(source, R.id.tv_service_kind, "field 'tvServiceKind' and method 'onClick'");
-        target.tvServiceKind = (TextView) finder.castView(view, R.id.tv_service_kind, "field 'tvServiceKind'");
+        target.tvServiceKind = finder.castView(view, R.id.tv_service_kind, "field 'tvServiceKind'");
         unbinder.tvServiceKindView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -62,7 +58,7 @@ public class MonthBaiBanActivity$$ViewBinder<T extends MonthBaiBanActivity> impl
             }
         });
         view = finder.findRequiredView(source, R.id.tv_pet, "field 'tvPet' and method 'onClick'");
-        target.tvPet = (TextView) finder.castView(view, R.id.tv_pet, "field 'tvPet'");
+        target.tvPet = finder.castView(view, R.id.tv_pet, "field 'tvPet'");
         unbinder.tvPetView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -70,9 +66,9 @@ public class MonthBaiBanActivity$$ViewBinder<T extends MonthBaiBanActivity> impl
             }
         });
         view = finder.findRequiredView(source, R.id.ll_pet, "field 'llPet'");
-        target.llPet = (LinearLayout) finder.castView(view, R.id.ll_pet, "field 'llPet'");
+        target.llPet = finder.castView(view, R.id.ll_pet, "field 'llPet'");
         view = finder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onClick'");
-        target.tvCommit = (TextView) finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
+        target.tvCommit = finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
         unbinder.tvCommitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override public void doClick(View p0) {
@@ -80,13 +76,13 @@ public class MonthBaiBanActivity$$ViewBinder<T extends MonthBaiBanActivity> impl
             }
         });
         view = finder.findRequiredView(source, R.id.et_month_num, "field 'etMonthNum'");
-        target.etMonthNum = (EditText) finder.castView(view, R.id.et_month_num, "field 'etMonthNum'");
+        target.etMonthNum = finder.castView(view, R.id.et_month_num, "field 'etMonthNum'");
         view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-        target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+        target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
         view = finder.findRequiredView(source, R.id.tv_contacts, "field 'tvContacts'");
-        target.tvContacts = (TextView) finder.castView(view, R.id.tv_contacts, "field 'tvContacts'");
+        target.tvContacts = finder.castView(view, R.id.tv_contacts, "field 'tvContacts'");
         view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
-        target.tvPhone = (TextView) finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+        target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
         return unbinder;
     }
 

@@ -1,16 +1,12 @@
 package com.dh.jygj.ui.activity.index.order2;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
-import com.dh.cheesestrip.Widget.TitleBar;
 import com.dh.jygj.R;
 
 public class YueSaoResActivity$$ViewBinder<T extends com.dh.jygj.ui.activity.index.order2.YueSaoResActivity> implements ViewBinder<T> {
@@ -21,9 +17,9 @@ public class YueSaoResActivity$$ViewBinder<T extends com.dh.jygj.ui.activity.ind
     // findRequiredView throws if the layout lacks the id, so every bound field must exist in
     // activity_yue_sao_res.
     view = finder.findRequiredView(source, R.id.bar, "field 'bar'");
-    target.bar = (TitleBar) finder.castView(view, R.id.bar, "field 'bar'");
+    target.bar = finder.castView(view, R.id.bar, "field 'bar'");
     view = finder.findRequiredView(source, R.id.tv_select_property, "field 'tvSelectProperty' and method 'onClick'");
-    target.tvSelectProperty = (TextView) finder.castView(view, R.id.tv_select_property, "field 'tvSelectProperty'");
+    target.tvSelectProperty = finder.castView(view, R.id.tv_select_property, "field 'tvSelectProperty'");
     // Each clickable view is kept on the unbinder so its listener can be removed in unbind.
     unbinder.selectPropertyView = view;
     // DebouncingOnClickListener drops taps that arrive before the previous one has finished, which
@@ -35,13 +31,13 @@ public class YueSaoResActivity$$ViewBinder<T extends com.dh.jygj.ui.activity.ind
       }
     });
     view = finder.findRequiredView(source, R.id.ll_select_property, "field 'llSelectProperty'");
-    target.llSelectProperty = (LinearLayout) finder.castView(view, R.id.ll_select_property, "field 'llSelectProperty'");
+    target.llSelectProperty = finder.castView(view, R.id.ll_select_property, "field 'llSelectProperty'");
     view = finder.findRequiredView(source, R.id.tv_contacts, "field 'tvContacts'");
-    target.tvContacts = (TextView) finder.castView(view, R.id.tv_contacts, "field 'tvContacts'");
+    target.tvContacts = finder.castView(view, R.id.tv_contacts, "field 'tvContacts'");
     view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone'");
-    target.tvPhone = (TextView) finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
+    target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
     view = finder.findRequiredView(source, R.id.tv_start_date, "field 'tvStartDate' and method 'onClick'");
-    target.tvStartDate = (TextView) finder.castView(view, R.id.tv_start_date, "field 'tvStartDate'");
+    target.tvStartDate = finder.castView(view, R.id.tv_start_date, "field 'tvStartDate'");
     unbinder.startDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,11 +46,11 @@ public class YueSaoResActivity$$ViewBinder<T extends com.dh.jygj.ui.activity.ind
       }
     });
     view = finder.findRequiredView(source, R.id.et_month_num, "field 'etMonthNum'");
-    target.etMonthNum = (EditText) finder.castView(view, R.id.et_month_num, "field 'etMonthNum'");
+    target.etMonthNum = finder.castView(view, R.id.et_month_num, "field 'etMonthNum'");
     view = finder.findRequiredView(source, R.id.tv_service_cycle, "field 'tvServiceCycle'");
-    target.tvServiceCycle = (TextView) finder.castView(view, R.id.tv_service_cycle, "field 'tvServiceCycle'");
+    target.tvServiceCycle = finder.castView(view, R.id.tv_service_cycle, "field 'tvServiceCycle'");
     view = finder.findRequiredView(source, R.id.tv_service_kind, "field 'tvServiceKind' and method 'onClick'");
-    target.tvServiceKind = (TextView) finder.castView(view, R.id.tv_service_kind, "field 'tvServiceKind'");
+    target.tvServiceKind = finder.castView(view, R.id.tv_service_kind, "field 'tvServiceKind'");
     unbinder.serviceKindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +59,7 @@ public class YueSaoResActivity$$ViewBinder<T extends com.dh.jygj.ui.activity.ind
       }
     });
     view = finder.findRequiredView(source, R.id.tv_heart_price, "field 'tvHeartPrice' and method 'onClick'");
-    target.tvHeartPrice = (TextView) finder.castView(view, R.id.tv_heart_price, "field 'tvHeartPrice'");
+    target.tvHeartPrice = finder.castView(view, R.id.tv_heart_price, "field 'tvHeartPrice'");
     unbinder.heartPriceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +68,7 @@ public class YueSaoResActivity$$ViewBinder<T extends com.dh.jygj.ui.activity.ind
       }
     });
     view = finder.findRequiredView(source, R.id.tv_pet, "field 'tvPet' and method 'onClick'");
-    target.tvPet = (TextView) finder.castView(view, R.id.tv_pet, "field 'tvPet'");
+    target.tvPet = finder.castView(view, R.id.tv_pet, "field 'tvPet'");
     unbinder.petView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,11 +77,11 @@ public class YueSaoResActivity$$ViewBinder<T extends com.dh.jygj.ui.activity.ind
       }
     });
     view = finder.findRequiredView(source, R.id.ll_pet, "field 'llPet'");
-    target.llPet = (LinearLayout) finder.castView(view, R.id.ll_pet, "field 'llPet'");
+    target.llPet = finder.castView(view, R.id.ll_pet, "field 'llPet'");
     view = finder.findRequiredView(source, R.id.tv_price, "field 'tvPrice'");
-    target.tvPrice = (TextView) finder.castView(view, R.id.tv_price, "field 'tvPrice'");
+    target.tvPrice = finder.castView(view, R.id.tv_price, "field 'tvPrice'");
     view = finder.findRequiredView(source, R.id.tv_commit, "field 'tvCommit' and method 'onClick'");
-    target.tvCommit = (TextView) finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
+    target.tvCommit = finder.castView(view, R.id.tv_commit, "field 'tvCommit'");
     unbinder.commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

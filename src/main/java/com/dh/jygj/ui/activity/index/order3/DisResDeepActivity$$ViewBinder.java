@@ -147,7 +147,7 @@ public class DisResDeepActivity$$ViewBinder<T extends DisResDeepActivity> implem
 
     @Override
     public final void unbind() {
-      // Unbinding works only once, because target is set to null at 135, so a second call throws
+      // Unbinding works only once, because target is set to null below, so a second call throws
       // instead of touching a detached activity.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       unbind(target);
