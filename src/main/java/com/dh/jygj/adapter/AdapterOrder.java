@@ -123,8 +123,7 @@ public class AdapterOrder extends BaseAdapter {
         mHolder.llPrice.setVisibility(View.VISIBLE);
         // order type: 1 contract, 2 monthly, 3 one-time, 4 free
         switch (dataList.get(position).getOrder_type()) {
-            // The order type is passed to setStatus as its index, so setStatus's outer cases
-            // follow the same numbering.
+            // setStatus's outer cases follow the same numbering.
             case 1:
                 mHolder.tvOrderType.setText("合同订单");
                 setStatus(1, dataList.get(position).getOrder_status(), position);
@@ -152,12 +151,12 @@ public class AdapterOrder extends BaseAdapter {
 
     /**
      * Sets the status badge text, background and colour, the price line and the charge visibility
-     * for one row. index is the order type (1 to 4) and status is the order status (1 to 7); a
+     * for one row. orderType is 1 to 4 and status is the order status (1 to 7); a
      * value outside those ranges leaves the views untouched. Call it only from getView, after
      * mHolder, cslRed, cslGreen and needList are set.
      */
-    private void setStatus(int index, int status, final int position) {
-        switch (index) {
+    private void setStatus(int orderType, int status, final int position) {
+        switch (orderType) {
             case 1:
                 // Status 1 uses the red badge; every later status uses the green one.
                 switch (status) {

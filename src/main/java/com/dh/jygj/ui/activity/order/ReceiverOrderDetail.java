@@ -77,8 +77,8 @@ import java.util.regex.Pattern;
     @BindView(R.id.ll_service_kind)
     LinearLayout llServiceKind;
 
-    private TextView tvSave;
-    private TextView tvDelete;
+    private TextView tvConfirm;
+    private TextView tvCancel;
     private EditText etMonth;
 
     GetReceiverOrderDetail get;
@@ -443,10 +443,10 @@ import java.util.regex.Pattern;
         View dialogView = LayoutInflater.from(getActivity())
                 .inflate(R.layout.dialog_renew, null, false);
         etMonth = (EditText) dialogView.findViewById(R.id.et_month_num);
-        tvSave = (TextView) dialogView.findViewById(R.id.tv_dialog_need_confirm);
-        tvDelete = (TextView) dialogView.findViewById(R.id.tv_dialog_need_cancel);
+        tvConfirm = (TextView) dialogView.findViewById(R.id.tv_dialog_need_confirm);
+        tvCancel = (TextView) dialogView.findViewById(R.id.tv_dialog_need_cancel);
         DialogUtil.getInstance().showDialog(getActivity(), dialogView);
-        tvSave.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 isNumeric(StringUtil.getEditText(etMonth));
@@ -460,7 +460,7 @@ import java.util.regex.Pattern;
                 }
             }
         });
-        tvDelete.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 DialogUtil.getInstance().dismissDialog();

@@ -266,9 +266,9 @@ public class ReceiverServiceDetailActivity extends BaseActivity {
     }
 
     @Subscribe
-    public void onEventMainThread(Integer i) {
-        LogUtil.i("EventCommentScore: " + i);
-        switch (i+""){
+    public void onEventMainThread(Integer commentScore) {
+        LogUtil.i("EventCommentScore: " + commentScore);
+        switch (commentScore+""){
             case "0":
                 ivStar1.setVisibility(View.GONE);
                 ivStar2.setVisibility(View.GONE);

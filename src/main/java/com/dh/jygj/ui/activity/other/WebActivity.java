@@ -127,11 +127,6 @@ public class WebActivity extends BaseActivity {
                         .setCallback(new StringCallback() {
                             @Override
                             public void onResponse(String response) {
-                                GetHouseList.ListBean g = new GetHouseList.ListBean();
-                                g.setHouse_area(StringUtil.getEditText(etArea));
-                                g.setRoom_type(StringUtil.getEditText(etType));
-                                g.setHouse_address(StringUtil.getEditText(etAddress));
-
                                 // The response is parsed as a ListBean whose customer and shop
                                 // fields overwrite the stored login values below.
                                 GetHouseList.ListBean get = jsonUtil.json2Bean(response, GetHouseList.ListBean.class);

@@ -65,24 +65,24 @@ public class ConsumingRecordActivity extends BaseActivity implements AbPullToRef
                         GetConsumingRecordList get = jsonUtil.json2Bean(s, GetConsumingRecordList.class);
                         dataList = get.getList();
                         // only records of type 1 are shown here
-                        boolean b = false;
+                        boolean hasConsumption = false;
                         for (int i = 0; i < dataList.size(); i++) {
                             if (dataList.get(i).getType() == 1) {
-                                b = true;
+                                hasConsumption = true;
                             }
                         }
-                        if (b == false) {
+                        if (hasConsumption == false) {
                             pulltorefresh.setVisibility(View.GONE);
                             llNo.setVisibility(View.VISIBLE);
                             pulltorefresh.onHeaderRefreshFinish();
                         } else {
-                            List<GetConsumingRecordList.ListBean> nmList = new ArrayList<>();
+                            List<GetConsumingRecordList.ListBean> consumeList = new ArrayList<>();
                             for (int i = 0; i < dataList.size(); i++) {
                                 if (dataList.get(i).getType() == 1) {
-                                    nmList.add(dataList.get(i));
+                                    consumeList.add(dataList.get(i));
                                 }
                             }
-                            adapter = new AdapterConsumingRecord(getActivity(), nmList);
+                            adapter = new AdapterConsumingRecord(getActivity(), consumeList);
                             listView.setAdapter(adapter);
                             pulltorefresh.onHeaderRefreshFinish();
                         }

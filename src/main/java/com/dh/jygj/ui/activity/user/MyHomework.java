@@ -47,7 +47,7 @@ public class MyHomework extends BaseActivity implements AbPullToRefreshView.OnHe
     private PopupWindow mPopupWindow;
     private TextView tvLeaveMessage;
     private TextView tvPhone;
-    private TextView tvMessage;
+    private TextView tvWechat;
     private AdapterHomework adapter;
     private List<GetHomeworkList.ListBean> dataList;
     private TextView tvSave;
@@ -116,7 +116,7 @@ public class MyHomework extends BaseActivity implements AbPullToRefreshView.OnHe
 
         tvLeaveMessage = (TextView) popupView.findViewById(R.id.tv_popup_leave_message);
         tvPhone = (TextView) popupView.findViewById(R.id.tv_popup_phone);
-        tvMessage = (TextView) popupView.findViewById(R.id.tv_popup_wechat);
+        tvWechat = (TextView) popupView.findViewById(R.id.tv_popup_wechat);
 
         tvLeaveMessage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -132,7 +132,7 @@ public class MyHomework extends BaseActivity implements AbPullToRefreshView.OnHe
                 mPopupWindow.dismiss();
             }
         });
-        tvMessage.setOnClickListener(new View.OnClickListener() {
+        tvWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 addHomeWork("3", "微信留言");

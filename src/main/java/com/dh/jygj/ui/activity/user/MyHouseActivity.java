@@ -153,13 +153,13 @@ public class MyHouseActivity extends BaseActivity implements AbPullToRefreshView
                 HttpSender.getInstance().setContext(getActivity()).setHttpMode(0).setUrl("http://203.0.113.10:8080/customer/addHouse").setObj(set).setCallback(new StringCallback() {
                     @Override
                     public void onResponse(String response) {
-                        GetHouseList.ListBean g = new GetHouseList.ListBean();
-                        g.setHouse_area(StringUtil.getEditText(etArea));
-                        g.setRoom_type(StringUtil.getEditText(etType));
-                        g.setHouse_address(StringUtil.getEditText(etAddress));
-                        dataList.add(g);
+                        GetHouseList.ListBean newHouse = new GetHouseList.ListBean();
+                        newHouse.setHouse_area(StringUtil.getEditText(etArea));
+                        newHouse.setRoom_type(StringUtil.getEditText(etType));
+                        newHouse.setHouse_address(StringUtil.getEditText(etAddress));
+                        dataList.add(newHouse);
                         GetHouseList.ListBean get = jsonUtil.json2Bean(response, GetHouseList.ListBean.class);
-                        g.setHouse_id(get.getHouse_id());
+                        newHouse.setHouse_id(get.getHouse_id());
                         SpUtil.put("isLogin", 1);
                         SpUtil.put("customerId", "" + get.getCustomer_id());
                         SpUtil.put("customerName", get.getCustomer_name());

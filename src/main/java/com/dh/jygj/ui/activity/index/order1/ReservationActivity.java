@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Order booking screen. It collects a property, a start date, a pet option, a month count and a
- * list of weekly service needs. It shows a monthly price and posts the order. House picks and need
+ * list of weekly service needs. It shows the total price and posts the order. House picks and need
  * edits come back through EventBus.
  */
 public class ReservationActivity extends BaseActivity {
@@ -126,8 +126,8 @@ public class ReservationActivity extends BaseActivity {
      */
     private String backup = "";
     private int allHour = 0;
-    private TextView tvSave;
-    private TextView tvDelete;
+    private TextView tvConfirm;
+    private TextView tvCancel;
     /**
      * Index in needList of the need being edited, or -1 when new needs are being added. It decides
      * which EventBus handler changes the list.
@@ -496,7 +496,7 @@ public class ReservationActivity extends BaseActivity {
         for (int x = 0; x < monthDay; x++) {
             //判断是否是小于10天
             if (x < 9) {
-                dateNow = year + "-" + month + "-" + ("0") + (x + 1);
+                dateNow = year + "-" + month + "-" + "0" + (x + 1);
                 try {
                     // Buckets each day by weekday code 1 to 7. The log lines below label 1 as
                     // Monday and 7 as Sunday. A date that fails to parse is simply not counted.
@@ -671,12 +671,12 @@ public class ReservationActivity extends BaseActivity {
      */
     private void dialogDelete(int position) {
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_need_delete, null, false);
-        tvSave = (TextView) dialogView.findViewById(R.id.tv_dialog_need_confirm);
-        tvDelete = (TextView) dialogView.findViewById(R.id.tv_dialog_need_cancel);
+        tvConfirm = (TextView) dialogView.findViewById(R.id.tv_dialog_need_confirm);
+        tvCancel = (TextView) dialogView.findViewById(R.id.tv_dialog_need_cancel);
 
         DialogUtil.getInstance().showDialog(getActivity(), dialogView);
 
-        tvSave.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -687,7 +687,7 @@ public class ReservationActivity extends BaseActivity {
                 DialogUtil.getInstance().dismissDialog();
             }
         });
-        tvDelete.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DialogUtil.getInstance().dismissDialog();

@@ -245,7 +245,7 @@ public class YueSaoResActivity extends BaseActivity {
                     public void onResponse(String s) {
                         GetHouseList get = jsonUtil.json2Bean(s, GetHouseList.class);
                         houseList = get.getList();
-                        if (!(houseList.size() == 0)) {
+                        if (houseList.size() != 0) {
                             houseId = houseList.get(0).getHouse_id() + "";
                             LogUtil.i("houseId: " + houseId);
                             tvSelectProperty.setText(houseList.get(0).getHouse_address());
@@ -482,8 +482,8 @@ public class YueSaoResActivity extends BaseActivity {
     public void onEventMainThread(HouseEvent event) {
         houseId = event.getHouseId();
         tvSelectProperty.setText(event.getHouseAddress());
-        LogUtil.i(("EventHouseId: " + houseId));
-        LogUtil.i(("EventAddress: " + event.getHouseAddress()));
+        LogUtil.i("EventHouseId: " + houseId);
+        LogUtil.i("EventAddress: " + event.getHouseAddress());
     }
 
     @Override
